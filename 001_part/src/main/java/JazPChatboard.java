@@ -1,0 +1,93 @@
+import java.awt.Button;
+import java.awt.Frame;
+import java.awt.TextArea;
+import java.awt.TextField;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import prominence.msg.MessageOutput;
+import prominence.msg.QueueInputStream;
+import prominence.msg.QueueOutputStream;
+
+/**
+ * Chat window: sends typed lines over a message output and shows lines received from the queue.
+ */
+public class JazPChatboard extends Frame implements Runnable 
+{
+    protected static final int     	_vsfXOffset      = 5;
+    protected static final int      _vsfYOffset      = 35;
+    protected static final int      _vsfBetweenTexts = 5;
+    protected static final int      _vsfTAreaWidth   = 265;
+    protected static final int      _vsfTAreaHeight  = 100;
+    protected static final int      _vsfTFieldWidth  = 200;
+    protected static final int      _vsfTFieldHeight = 20;
+    protected static final int      _vsfButtonWidth  = 60;
+
+    protected String                _vUserName;
+    protected TextArea              _vChatArea;
+    protected TextField		    	_vMessage;
+    protected Button            	_vChatButton;
+
+    protected prominence.util.Queue _vQueue;
+    protected Thread                _vExec;
+
+    protected MessageOutput			_vOutChatStreamToNet;	
+    
+    class Send implements ActionListener 
+    {
+		public void actionPerformed(ActionEvent inEvent) 
+		{
+	    	try {	    
+				((DataOutputStream) _vOutChatStreamToNet).writeUTF(
+					"From " + _vUserName + ": " +
+					_vMessage.getText()
+				);
+				// The message is written first and then sent as one unit; the cast assumes the
+				// output is also a DataOutputStream.
+				_vOutChatStreamToNet.send();
+	    	} catch (IOException ex) {
+				ex.printStackTrace();
+	    	}	    
+	    	// The local echo is shown even if sending failed.
+	    	_vChatArea.append("Local: " + _vMessage.getText()+"\n");	    
+	    	_vMessage.setText("");
+		}
+    }
+    
+    public JazPChatboard(String inTitle)
+    {         
+		super(inTitle);					       
+    }
+
+    public MessageOutput GetMessageOutput()
+    {
+    	// A new output wrapping the shared queue is created on every call.
+    	return new QueueOutputStream(_vQueue);
+    }
+
+    public void run()
+    {
+        // Loops forever on the shared queue; errors are printed and reading continues.
+        QueueInputStream qI = new QueueInputStream(_vQueue);
+
+		while (true)
+		{			        
+	    	try {
+			qI.receive();
+
+			// Assumes the input stream is also a DataInputStream, matching writeUTF on the sending
+			// side.
+			String msg = ((DataInputStream) qI).readUTF(); 
+		    	
+			_vChatArea.append(msg + "\n");
+	    	} catch (IOException ex) {
+		    	ex.printStackTrace();
+	    	}
+		}
+    }
+
+
+}
