@@ -57,9 +57,31 @@ public class JazPChatboard extends Frame implements Runnable
 		}
     }
     
-    public JazPChatboard(String inTitle)
+    public JazPChatboard(String inTitle, MessageOutput inOutChatStreamToNet)
     {         
 		super(inTitle);					       
+		_vUserName = inTitle;
+		_vOutChatStreamToNet = inOutChatStreamToNet;
+		setLayout(null);
+		_vChatArea = new TextArea();
+		_vChatArea.setEditable(false);
+		_vChatArea.setBounds(_vsfXOffset, _vsfYOffset, _vsfTAreaWidth, _vsfTAreaHeight);
+		add(_vChatArea);
+		// The message field and the Send button share the line below the chat area.
+		int theY = _vsfYOffset + _vsfTAreaHeight + _vsfBetweenTexts;
+		_vMessage = new TextField();
+		_vMessage.setBounds(_vsfXOffset, theY, _vsfTFieldWidth, _vsfTFieldHeight);
+		add(_vMessage);
+		_vChatButton = new Button("Send");
+		_vChatButton.setBounds(_vsfXOffset + _vsfTFieldWidth + _vsfBetweenTexts, theY,
+				       _vsfButtonWidth, _vsfTFieldHeight);
+		_vChatButton.addActionListener(new Send());
+		add(_vChatButton);
+		setSize(2 * _vsfXOffset + _vsfTAreaWidth, theY + _vsfTFieldHeight + _vsfYOffset);
+		_vQueue = new prominence.util.Queue();
+		_vExec = new Thread(this);
+		_vExec.start();
+		setVisible(true);
     }
 
     public MessageOutput GetMessageOutput()

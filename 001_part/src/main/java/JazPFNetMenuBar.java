@@ -4,7 +4,12 @@ import java.awt.event.KeyEvent;
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.nio.channels.Channels;
+import java.nio.channels.Pipe;
 
+import prominence.msg.MessageInputStream;
+import prominence.msg.MessageOutput;
+import prominence.msg.MessageOutputStream;
 import prominence.msg.MultiplexOutputStream;
 
 public final class JazPFNetMenuBar extends JazPMenuBar
@@ -86,4 +91,39 @@ public final class JazPFNetMenuBar extends JazPMenuBar
 		// Always null, so callers get no local result from this override.
 		return null;
 	} 
+
+	/**
+	 * Starts the networked teacher: the relay server on port 5000, fed through a pair of pipes by
+	 * this visualizer ("jaz" and "init") and by the chatboard ("chat"); the "chat" messages that
+	 * the server relays back are shown in the chatboard.
+	 */
+	public static void main( String[] args)
+	{
+		try
+		{
+			Pipe theToServer = Pipe.open();
+			Pipe theToTeacher = Pipe.open();
+			new JazPFSVServer( Channels.newInputStream( theToServer.source()), Channels.newOutputStream( theToTeacher.sink())).start();
+			MessageOutputStream theStreamToNet = new MessageOutputStream( Channels.newOutputStream( theToServer.sink()));
+			new JazPFNetMenuBar( new MultiplexOutputStream( theStreamToNet, "jaz"), new MultiplexOutputStream( theStreamToNet, "init"));
+			JazPChatboard theChatboard = new JazPChatboard( "Teacher", new MultiplexOutputStream( theStreamToNet, "chat"));
+			MessageInputStream theStreamFromNet = new MessageInputStream( Channels.newInputStream( theToTeacher.source()));
+			while( true)
+			{
+				theStreamFromNet.receive();
+				if( theStreamFromNet.readUTF().equals( "chat"))
+				{
+					byte[] theMessage = new byte[ theStreamFromNet.available()];
+					theStreamFromNet.readFully( theMessage);
+					MessageOutput theChat = theChatboard.GetMessageOutput();
+					theChat.write( theMessage);
+					theChat.send();
+				}
+			}
+		}
+		catch( IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
 }

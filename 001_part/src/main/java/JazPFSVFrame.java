@@ -10,7 +10,7 @@ public final class JazPFSVFrame extends JazPAFrame
 		super( p_sType, p_aParam);
 		// p_aParam[2] is the frame width; the title area is as wide as the frame.
 		__vTitle = new JazPFTextArea( p_aParam[2], __vsfBorder);
-		__vTitle.addKeyListener( new ChangeFocus());
+		__vTitle.addKeyListener( new ChangeFocus( this));
 		add( __vTitle);
 		int theTAreaHeight = __vTitle.GetHeight();
 		int theScrollbarValue;

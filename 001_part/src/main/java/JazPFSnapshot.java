@@ -62,7 +62,7 @@ final public class JazPFSnapshot		extends JazPSnapshot
 					// redraw every 100 lines. A file under 1500 bytes gives 0, which means a
 					// redraw on every line.
 					long						theLines = __vFileLength/3;			// estimated number of lines in file
-					JazPFLoadingFrame		theFrame  = new JazPFLoadingFrame();
+					JazLoadingFrame		theFrame  = new JazLoadingFrame();
 					theNumLines = theLines / 500;
 					try 	{
 							theInputLine = __vInputStream.readLine();

@@ -414,7 +414,7 @@ public class JazPTeacherSnap extends JazPSnapshot {
             //Estimate of the number of lines, to get
             // the percentual of file loaded.
             long theLines = __vFileLength / 3;
-            JazPFLoadingFrame theFrame = new JazPFLoadingFrame();
+            JazLoadingFrame theFrame = new JazLoadingFrame();
             /* Set the number of line to read between two represesntation of the loading bar. */
             theNumLines = theLines / 500;
             try {

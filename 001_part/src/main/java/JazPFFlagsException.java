@@ -1,0 +1,12 @@
+public final class JazPFFlagsException extends RuntimeException
+{
+	public JazPFFlagsException( String inErr)
+	{
+		super( inErr);
+		System.out.println( getMessage());
+	}
+
+	public JazPFFlagsException()
+	{
+	}
+}

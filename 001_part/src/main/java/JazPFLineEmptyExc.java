@@ -1,0 +1,7 @@
+public final class JazPFLineEmptyExc extends JazPFLoadException
+{
+	public JazPFLineEmptyExc( String inErr)
+	{
+		super( inErr);
+	}
+}
