@@ -518,8 +518,9 @@ public class JazPMenuBarVCR extends MenuBar implements JazParent
         __vMenuVCR.getItem(5).setEnabled(false); // GoF
       else
         {
-          //in pause forward, backward
-          _vSnapshot.SetIndex(2);
+          // The backward thread leaves the index two before the snapshot on screen; SetIndex(3)
+          // moves it by two, onto that snapshot, as a forward pause leaves it.
+          _vSnapshot.SetIndex(3);
           __vMenuVCR.getItem(6).setEnabled(false); // GoB
         } //END else
 

@@ -448,8 +448,8 @@ public class JazPSnapshot {
     */
     public void RemoveFrame() {
         // dispose failures are swallowed so one broken frame does not stop the others from
-        // closing. This needs ReadInitInfo to have run, or _vFrame is null.
-        for (int i = 0; i < _vFrame.length; i++) {
+        // closing. Until ReadInitInfo has read a header, _vFrame is null and there is no frame.
+        for (int i = 0; _vFrame != null && i < _vFrame.length; i++) {
             try {
                 _vFrame[i].dispose();
             }

@@ -109,10 +109,10 @@ public class JazPTeacherSnap extends JazPSnapshot {
         //Give an error message and take the last snapshot otherwise.
         catch (Exception e) {
             System.out.println("Too many steps.Visualized last snapshot");
-            // Past the end, the index is clamped to the last snapshot and that snapshot is
-            // returned.
-            __vSnapshotIndex = _vSnapshotIndices.size() - 1;
-            theInputLine = (String) _vSnapshotIndices.elementAt(__vSnapshotIndex);
+            // Past the end, the last snapshot is returned, and the index is clamped just before
+            // it, so that the caller's IncrementIndex lands on the snapshot returned.
+            __vSnapshotIndex = _vSnapshotIndices.size() - 2;
+            theInputLine = (String) _vSnapshotIndices.elementAt(__vSnapshotIndex + 1);
         }
         return theInputLine;
     }

@@ -190,6 +190,7 @@ public class GreedyIndSet implements AlgInterface
 		break;
 
 	    case 500:
+		theLine[0]=10;
 		__PrintSnapshot("Red nodes have been included in the independent set while blue nodes have been excluded from further consideration",
 				"Green node must be deleted",
 				theLine);

@@ -1,0 +1,147 @@
+import java.awt.Button;
+import java.awt.Dialog;
+import java.awt.FileDialog;
+import java.awt.Frame;
+import java.awt.MenuBar;
+import java.awt.MenuItem;
+import java.awt.Robot;
+import java.awt.TextField;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Answers the program's dialogs as a user would, and waits for what it does.
+ */
+final class JazTestHelper {
+
+    private JazTestHelper() {
+    }
+
+    static void waitFor(BooleanSupplier inCondition, long inMillis) throws InterruptedException {
+        long theEnd = System.currentTimeMillis() + inMillis;
+        while (!inCondition.getAsBoolean()) {
+            if (System.currentTimeMillis() > theEnd)
+                throw new AssertionError("timed out");
+            Thread.sleep(50);
+        }
+    }
+
+    /** Runs inJob on its own thread, as a menu does, and returns the thread. */
+    static Thread start(ThrowingJob inJob) {
+        Thread theThread = new Thread(() -> {
+            try {
+                inJob.run();
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        });
+        theThread.setDaemon(true);
+        theThread.start();
+        return theThread;
+    }
+
+    interface ThrowingJob {
+        void run() throws Exception;
+    }
+
+    static <T extends Window> T findWindow(Class<T> inType) {
+        for (Window theWindow : Window.getWindows())
+            if (inType.isInstance(theWindow) && theWindow.isShowing())
+                return inType.cast(theWindow);
+        return null;
+    }
+
+    static <T extends Window> T waitForWindow(Class<T> inType) throws InterruptedException {
+        waitFor(() -> findWindow(inType) != null, 20000);
+        return findWindow(inType);
+    }
+
+    /** The menu bar of the visualizer's main frame. */
+    static <T extends MenuBar> T menuBar(Class<T> inType) throws InterruptedException {
+        waitFor(() -> showingMenuBar(inType) != null, 20000);
+        return showingMenuBar(inType);
+    }
+
+    private static <T extends MenuBar> T showingMenuBar(Class<T> inType) {
+        for (Frame theFrame : Frame.getFrames())
+            if (theFrame.isShowing() && inType.isInstance(theFrame.getMenuBar()))
+                return inType.cast(theFrame.getMenuBar());
+        return null;
+    }
+
+    static void click(MenuItem inItem) {
+        inItem.dispatchEvent(new ActionEvent(inItem, ActionEvent.ACTION_PERFORMED, inItem.getActionCommand()));
+    }
+
+    /** Waits for the next file dialog and types inPath into it, then Enter. */
+    static void answerFileDialog(String inPath) throws Exception {
+        FileDialog theDialog = waitForWindow(FileDialog.class);
+        Robot theRobot = new Robot();
+        theRobot.setAutoDelay(15);
+        Thread.sleep(400);
+        theDialog.toFront();
+        theRobot.waitForIdle();
+        press(theRobot, KeyEvent.VK_END);
+        theRobot.keyPress(KeyEvent.VK_SHIFT);
+        press(theRobot, KeyEvent.VK_HOME);
+        theRobot.keyRelease(KeyEvent.VK_SHIFT);
+        press(theRobot, KeyEvent.VK_DELETE);
+        for (char theChar : inPath.toCharArray())
+            type(theRobot, theChar);
+        press(theRobot, KeyEvent.VK_ENTER);
+        waitFor(() -> !theDialog.isShowing(), 10000);
+    }
+
+    /** Answers the next file dialog from another thread. */
+    static Thread answerFileDialogLater(String inPath) {
+        return start(() -> answerFileDialog(inPath));
+    }
+
+    /** Types inText into the next modal dialog with a text field and presses its OK button. */
+    static Dialog answerDialog(String inText) throws InterruptedException {
+        waitFor(() -> {
+            for (Window theWindow : Window.getWindows())
+                if (theWindow instanceof JazPDialog && theWindow.isShowing())
+                    return true;
+            return false;
+        }, 20000);
+        JazPDialog theDialog = findWindow(JazPDialog.class);
+        pressOk(theDialog, inText);
+        return theDialog;
+    }
+
+    static void pressOk(JazPDialog inDialog, String inText) {
+        TextField theField = inDialog._vText;
+        theField.setText(inText);
+        Button theOk = inDialog._vButton;
+        theOk.dispatchEvent(new MouseEvent(theOk, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 5, 5, 1, false));
+    }
+
+    private static void press(Robot inRobot, int inKey) {
+        inRobot.keyPress(inKey);
+        inRobot.keyRelease(inKey);
+    }
+
+    private static void type(Robot inRobot, char inChar) {
+        boolean theShift = Character.isUpperCase(inChar) || inChar == '_';
+        int theKey;
+        if (Character.isLetterOrDigit(inChar))
+            theKey = KeyEvent.getExtendedKeyCodeForChar(Character.toLowerCase(inChar));
+        else if (inChar == '/')
+            theKey = KeyEvent.VK_SLASH;
+        else if (inChar == '.')
+            theKey = KeyEvent.VK_PERIOD;
+        else if (inChar == '-' || inChar == '_')
+            theKey = KeyEvent.VK_MINUS;
+        else
+            throw new IllegalArgumentException("cannot type " + inChar);
+        if (theShift)
+            inRobot.keyPress(KeyEvent.VK_SHIFT);
+        press(inRobot, theKey);
+        if (theShift)
+            inRobot.keyRelease(KeyEvent.VK_SHIFT);
+    }
+}

@@ -1,0 +1,307 @@
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Graphics;
+import java.awt.Point;
+import java.awt.image.BufferedImage;
+import java.awt.Menu;
+import java.awt.MenuItem;
+import java.awt.Window;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.PrintWriter;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class VisualizerTest {
+
+    @TempDir
+    Path dir;
+
+    @AfterEach
+    void closeWindows() {
+        for (Window theWindow : Window.getWindows())
+            theWindow.dispose();
+    }
+
+    /** An array snapshot file with its pseudocode, one snapshot a step titled "step k". */
+    private File writeSteps(int inSteps) throws Exception {
+        File theFile = dir.resolve("steps" + inSteps + ".sho").toFile();
+        PrintWriter theOut = new PrintWriter(theFile);
+        JazPFAlgFiles theFiles = new JazPFAlgFiles(true, false);
+        theFiles.InitFile(1, new String[] {"PseudoCodes/AusCreGamKanMarPro/Chapt.1/insertionsort.pc",
+            "420 50 250 300 0 1", "Array", "10 50 400 180 0 1 1 0 1 1"}, theOut);
+        JazPFAlgArray theArray = new JazPFAlgArray();
+        theArray.CreateArray(1, 1, false);
+        for (int k = 1; k <= inSteps; k++) {
+            theArray.AddThisElem(0, 0, String.valueOf(k));
+            theFiles.InitSnapshot(theOut, new int[] {k % 14});
+            theFiles.Snapshot("step " + k, theArray, theOut);
+        }
+        theOut.close();
+        return theFile;
+    }
+
+    private JazPMenuBar bar;
+
+    private JazPMenuBar start() throws Exception {
+        JazPMenuBar.main(new String[0]);
+        bar = JazTestHelper.menuBar(JazPMenuBar.class);
+        return bar;
+    }
+
+    private MenuItem vcr(int inItem) {
+        return bar.getMenu(0).getItem(inItem);
+    }
+
+    private MenuItem file(int inItem) {
+        return bar.getMenu(1).getItem(inItem);
+    }
+
+    /** The title written in the frame of the first object. */
+    private String shown() {
+        return shown(0);
+    }
+
+    private String shown(int inFrame) {
+        for (Component theComponent : bar._vSnapshot.GetFrames()[inFrame].getComponents())
+            if (theComponent instanceof JazPFTextArea)
+                return ((JazPFTextArea) theComponent).getText().trim();
+        return null;
+    }
+
+    private void open(File inFile, int inItem) throws Exception {
+        bar._ManOpenFile("", (JazLoadItem) file(inItem), new BufferedReader(new FileReader(inFile)));
+    }
+
+    private static final Color[] COLORS = {new Color(200, 0, 0), new Color(0, 200, 0), new Color(0, 0, 200),
+        new Color(200, 200, 0), new Color(0, 200, 200), new Color(200, 0, 200), new Color(100, 50, 0),
+        new Color(0, 100, 50), new Color(50, 0, 100)};
+
+    /** True when inFrame draws a pixel of inColor. */
+    private static boolean draws(JazPAFrame inFrame, Color inColor) {
+        return firstRow(inFrame, inColor) >= 0;
+    }
+
+    /** The first row where inFrame draws a pixel of inColor, -1 if none. */
+    private static int firstRow(JazPAFrame inFrame, Color inColor) {
+        Component thePanel = ((Container) inFrame._vScrollPanel).getComponent(0);
+        BufferedImage theImage = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
+        Graphics theGraphics = theImage.getGraphics();
+        thePanel.paint(theGraphics);
+        for (int y = 0; y < 400; y++)
+            for (int x = 0; x < 600; x++)
+                if (theImage.getRGB(x, y) == inColor.getRGB())
+                    return y;
+        return -1;
+    }
+
+    @Test
+    void drawsEveryObjectType() throws Exception {
+        File theFirst = dir.resolve("types1.sho").toFile();
+        PrintWriter theOut = new PrintWriter(theFirst);
+        JazPFAlgFiles theFiles = new JazPFAlgFiles(false, false);
+        theFiles.InitFile(4, new String[] {"Array", "10 50 300 150 0 1 1 0 1 1", "Graph", "10 50 300 200 0 1",
+            "Stack", "10 50 300 200 0 1", "Queue", "10 50 300 150 0 1"}, theOut);
+        JazPFAlgArray theArray = new JazPFAlgArray();
+        theArray.CreateArray(1, 2, true);
+        theArray.AddThisElem(0, 0, "4", COLORS[0]);
+        theArray.AddThisElem(0, 1, "2", Color.white);
+        JazPFAlgGraph theGraph = new JazPFAlgGraph();
+        theGraph.SetIsColored(true);
+        theGraph.AddNode(new Point(30, 30), COLORS[1], 0, "");
+        theGraph.AddNode(new Point(120, 60), Color.white, 0, "");
+        theGraph.AddEdge(new Point(30, 30), new Point(120, 60), Color.black, 0, "");
+        JazPFAlgQueue theQueue = new JazPFAlgQueue();
+        theQueue.SetColored(true);
+        theQueue.AddElem("q", COLORS[3]);
+        theFiles.InitSnapshot(theOut);
+        theFiles.Snapshot("array", theArray, theOut);
+        theFiles.Snapshot("graph", theGraph, theOut);
+        // The library records no stack: its lines are written as JazPALoadableStack reads them.
+        theFiles.Snapshot("stack", inStream -> inStream.print("1\n1\ns\n0 0 200\n"), theOut);
+        theFiles.Snapshot("queue", theQueue, theOut);
+        theOut.close();
+
+        File theSecond = dir.resolve("types2.sho").toFile();
+        theOut = new PrintWriter(theSecond);
+        theFiles.InitFile(2, new String[] {"List", "10 50 300 150 0 1", "Picture", "10 50 300 300 0 1"}, theOut);
+        JazPFAlgList theList = new JazPFAlgList("a", COLORS[4]);
+        theList.SetColored(true);
+        JazPFAlgPicture thePicture = new JazPFAlgPicture(true);
+        thePicture.AddRect();
+        thePicture.SetPictureElem("r", COLORS[5], new int[] {10, 10, 40, 30});
+        thePicture.AddOval();
+        thePicture.SetPictureElem("o", COLORS[6], new int[] {60, 10, 40, 30});
+        thePicture.AddLine();
+        thePicture.SetPictureElem("", COLORS[7], new int[] {10, 60, 100, 60});
+        thePicture.AddString();
+        thePicture.SetPictureElem("WWWWWWWW", COLORS[8], new int[] {10, 100, 0, 0});
+        theFiles.InitSnapshot(theOut);
+        theFiles.Snapshot("list", theList, theOut);
+        theFiles.Snapshot("picture", thePicture, theOut);
+        theOut.close();
+
+        start();
+        open(theFirst, 1);
+        JazTestHelper.waitFor(() -> bar._vSnapshot.AreAllLoaded() && "queue".equals(shown(3)), 10000);
+        JazPFSVFrame[] theFrames = bar._vSnapshot.GetFrames();
+        String[] theTitles = {"Array", "Graph", "Stack", "Queue"};
+        Color[] theColors = {COLORS[0], COLORS[1], COLORS[2], COLORS[3]};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(theTitles[i], theFrames[i].getTitle());
+            assertTrue(theFrames[i].isShowing());
+            assertTrue(draws(theFrames[i], theColors[i]), theTitles[i]);
+        }
+        open(theSecond, 1);
+        JazTestHelper.waitFor(() -> bar._vSnapshot.AreAllLoaded() && "picture".equals(shown(1)), 10000);
+        theFrames = bar._vSnapshot.GetFrames();
+        assertEquals("List", theFrames[0].getTitle());
+        assertTrue(draws(theFrames[0], COLORS[4]));
+        assertEquals("Picture", theFrames[1].getTitle());
+        for (int i = 5; i < 9; i++)
+            assertTrue(draws(theFrames[1], COLORS[i]), "picture element " + i);
+    }
+
+    /** Chooses inItem, whose dialog is then answered with inValue. */
+    private void answer(MenuItem inItem, String inValue) throws Exception {
+        Thread theMenu = JazTestHelper.start(() -> JazTestHelper.click(inItem));
+        JazTestHelper.answerDialog(inValue);
+        theMenu.join(10000);
+    }
+
+    private void pauseAndWait() throws Exception {
+        JazTestHelper.click(vcr(7));
+        JazTestHelper.waitFor(() -> vcr(8).isEnabled(), 10000);
+    }
+
+    private int shownStep() {
+        return Integer.parseInt(shown().substring("step ".length()));
+    }
+
+    @Test
+    void loadStepReadsEachSnapshotOnDemand() throws Exception {
+        start();
+        File theFile = writeSteps(5);
+        JazTestHelper.answerFileDialogLater(theFile.getPath());
+        JazTestHelper.click(file(0));
+        JazPFSVFrame theFrame = bar._vSnapshot.GetFrames()[0];
+        assertEquals("Array", theFrame.getTitle());
+        assertTrue(theFrame.isShowing());
+        JazPFSVFramePseudo thePseudo = bar._vSnapshot.GetFramePseudo();
+        assertTrue(thePseudo.isShowing());
+        assertEquals("step 1", shown());
+        assertEquals(1, bar._vSnapshot.GetTotalSnap());
+        int theHighlight = firstRow(thePseudo, JazPFColor.mediumTurquoise);
+        assertTrue(theHighlight >= 0);
+        JazTestHelper.click(vcr(0));
+        assertEquals("step 2", shown());
+        assertEquals(2, bar._vSnapshot.GetTotalSnap());
+        assertTrue(firstRow(thePseudo, JazPFColor.mediumTurquoise) > theHighlight);
+    }
+
+    @Test
+    void loadAllReadsTheWholeFileFirst() throws Exception {
+        start();
+        open(writeSteps(5), 1);
+        JazTestHelper.waitFor(() -> bar._vSnapshot.AreAllLoaded() && "step 1".equals(shown()), 10000);
+        assertEquals(5, bar._vSnapshot.GetTotalSnap());
+        assertNull(JazTestHelper.findWindow(JazLoadingFrame.class));
+        assertTrue(bar._vSnapshot.GetFramePseudo().isShowing());
+    }
+
+    @Test
+    void stepsForwardBackMultipleAndFirst() throws Exception {
+        start();
+        open(writeSteps(5), 1);
+        JazTestHelper.waitFor(() -> "step 1".equals(shown()), 10000);
+        assertFalse(vcr(2).isEnabled());
+        JazTestHelper.click(vcr(0));
+        JazTestHelper.click(vcr(0));
+        assertEquals("step 3", shown());
+        JazTestHelper.click(vcr(2));
+        assertEquals("step 2", shown());
+        answer(vcr(1), "3");
+        assertEquals("step 5", shown());
+        assertFalse(vcr(0).isEnabled());
+        answer(vcr(1), "-2");
+        assertEquals("step 3", shown());
+        JazTestHelper.click(vcr(3));
+        assertEquals("step 1", shown());
+    }
+
+    @Test
+    void goesForwardAndBackwardAtTheChosenSpeed() throws Exception {
+        start();
+        open(writeSteps(30), 1);
+        JazTestHelper.waitFor(() -> "step 1".equals(shown()), 10000);
+        // Speed 95 waits 150 ms a step, where the first speed, 50, waits 1500 ms.
+        answer(((Menu) vcr(10)).getItem(0), "95");
+        JazTestHelper.click(vcr(5));
+        Thread.sleep(700);
+        pauseAndWait();
+        int theStep = shownStep();
+        assertTrue(theStep > 2 && theStep < 30, "paused at " + theStep);
+        JazTestHelper.click(vcr(0));
+        assertEquals(theStep + 1, shownStep());
+        JazTestHelper.click(vcr(8));
+        JazTestHelper.waitFor(() -> !vcr(7).isEnabled(), 10000);
+        assertEquals("step 30", shown());
+        assertFalse(vcr(0).isEnabled());
+        JazTestHelper.click(vcr(6));
+        JazTestHelper.waitFor(() -> !vcr(7).isEnabled(), 10000);
+        assertEquals("step 1", shown());
+        JazTestHelper.click(vcr(0));
+        assertEquals("step 2", shown());
+    }
+
+    @Test
+    void mistakenFilesLeaveTheVisualizerUsable() throws Exception {
+        start();
+        File theText = dir.resolve("text.sho").toFile();
+        Files.writeString(theText.toPath(), "not a snapshot file\n");
+        assertThrows(JazPFLoadSnapExc.class, () -> open(theText, 0));
+        File theNoPseudo = dir.resolve("nopseudo.sho").toFile();
+        Files.writeString(theNoPseudo.toPath(), "1\n0\n1\nnowhere/none.pc\n420 50 250 300 0 1\nStack\n10 50 300 200 0 1\n#0\n1\nt\n0\n0\n");
+        assertThrows(JazPFLoadSnapExc.class, () -> open(theNoPseudo, 0));
+        open(writeSteps(3), 0);
+        assertEquals("step 1", shown());
+    }
+
+    @Test
+    void largestMultipleStepStillReadsOnFromTheFile() throws Exception {
+        start();
+        open(writeSteps(5), 0);
+        JazTestHelper.click(vcr(0));
+        assertEquals("step 2", shown());
+        int theLargest = bar._vSnapshot.GetTotalSnap() - bar._vSnapshot.GetSnapIndex() + 2;
+        answer(vcr(1), String.valueOf(theLargest));
+        assertEquals("step 2", shown());
+        JazTestHelper.click(vcr(0));
+        assertEquals("step 3", shown());
+    }
+
+    @Test
+    void stepAfterPausingBackwardShowsTheNextSnapshot() throws Exception {
+        start();
+        open(writeSteps(30), 1);
+        JazTestHelper.waitFor(() -> "step 1".equals(shown()), 10000);
+        answer(vcr(1), "29");
+        assertEquals("step 30", shown());
+        answer(((Menu) vcr(10)).getItem(0), "95");
+        JazTestHelper.click(vcr(6));
+        Thread.sleep(700);
+        pauseAndWait();
+        int theStep = shownStep();
+        assertTrue(theStep > 1 && theStep < 29, "paused at " + theStep);
+        JazTestHelper.click(vcr(0));
+        assertEquals(theStep + 1, shownStep());
+    }
+}
