@@ -1,13 +1,17 @@
 import java.awt.Button;
+import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.FileDialog;
 import java.awt.Frame;
+import java.awt.Graphics;
 import java.awt.MenuBar;
 import java.awt.MenuItem;
 import java.awt.Robot;
 import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.image.BufferedImage;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.function.BooleanSupplier;
@@ -18,6 +22,12 @@ import java.util.function.BooleanSupplier;
 final class JazTestHelper {
 
     private JazTestHelper() {
+    }
+
+    /** Runs the main of class args[1] in this JVM, its first file dialog answered with args[0]. */
+    public static void main(String[] args) throws Exception {
+        answerFileDialogLater(args[0]);
+        Class.forName(args[1]).getMethod("main", String[].class).invoke(null, (Object) new String[0]);
     }
 
     static void waitFor(BooleanSupplier inCondition, long inMillis) throws InterruptedException {
@@ -118,6 +128,27 @@ final class JazTestHelper {
         theField.setText(inText);
         Button theOk = inDialog._vButton;
         theOk.dispatchEvent(new MouseEvent(theOk, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 5, 5, 1, false));
+    }
+
+    /** The title written in the frame of object inFrame of the visualizer's snapshot. */
+    static String shown(JazPMenuBarVCR inBar, int inFrame) {
+        for (Component theComponent : inBar._vSnapshot.GetFrames()[inFrame].getComponents())
+            if (theComponent instanceof JazPFTextArea)
+                return ((JazPFTextArea) theComponent).getText().trim();
+        return null;
+    }
+
+    /** The first row where inFrame draws a pixel of inColor, -1 if none. */
+    static int firstRow(JazPAFrame inFrame, Color inColor) {
+        Component thePanel = inFrame._vScrollPanel.getComponent(0);
+        BufferedImage theImage = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
+        Graphics theGraphics = theImage.getGraphics();
+        thePanel.paint(theGraphics);
+        for (int y = 0; y < 400; y++)
+            for (int x = 0; x < 600; x++)
+                if (theImage.getRGB(x, y) == inColor.getRGB())
+                    return y;
+        return -1;
     }
 
     private static void press(Robot inRobot, int inKey) {

@@ -1,11 +1,7 @@
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Graphics;
 import java.awt.Point;
-import java.awt.image.BufferedImage;
 import java.awt.Menu;
 import java.awt.MenuItem;
 import java.awt.Window;
@@ -65,16 +61,12 @@ class VisualizerTest {
         return bar.getMenu(1).getItem(inItem);
     }
 
-    /** The title written in the frame of the first object. */
     private String shown() {
-        return shown(0);
+        return JazTestHelper.shown(bar, 0);
     }
 
     private String shown(int inFrame) {
-        for (Component theComponent : bar._vSnapshot.GetFrames()[inFrame].getComponents())
-            if (theComponent instanceof JazPFTextArea)
-                return ((JazPFTextArea) theComponent).getText().trim();
-        return null;
+        return JazTestHelper.shown(bar, inFrame);
     }
 
     private void open(File inFile, int inItem) throws Exception {
@@ -85,22 +77,8 @@ class VisualizerTest {
         new Color(200, 200, 0), new Color(0, 200, 200), new Color(200, 0, 200), new Color(100, 50, 0),
         new Color(0, 100, 50), new Color(50, 0, 100)};
 
-    /** True when inFrame draws a pixel of inColor. */
     private static boolean draws(JazPAFrame inFrame, Color inColor) {
-        return firstRow(inFrame, inColor) >= 0;
-    }
-
-    /** The first row where inFrame draws a pixel of inColor, -1 if none. */
-    private static int firstRow(JazPAFrame inFrame, Color inColor) {
-        Component thePanel = ((Container) inFrame._vScrollPanel).getComponent(0);
-        BufferedImage theImage = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
-        Graphics theGraphics = theImage.getGraphics();
-        thePanel.paint(theGraphics);
-        for (int y = 0; y < 400; y++)
-            for (int x = 0; x < 600; x++)
-                if (theImage.getRGB(x, y) == inColor.getRGB())
-                    return y;
-        return -1;
+        return JazTestHelper.firstRow(inFrame, inColor) >= 0;
     }
 
     @Test
@@ -199,12 +177,12 @@ class VisualizerTest {
         assertTrue(thePseudo.isShowing());
         assertEquals("step 1", shown());
         assertEquals(1, bar._vSnapshot.GetTotalSnap());
-        int theHighlight = firstRow(thePseudo, JazPFColor.mediumTurquoise);
+        int theHighlight = JazTestHelper.firstRow(thePseudo, JazPFColor.mediumTurquoise);
         assertTrue(theHighlight >= 0);
         JazTestHelper.click(vcr(0));
         assertEquals("step 2", shown());
         assertEquals(2, bar._vSnapshot.GetTotalSnap());
-        assertTrue(firstRow(thePseudo, JazPFColor.mediumTurquoise) > theHighlight);
+        assertTrue(JazTestHelper.firstRow(thePseudo, JazPFColor.mediumTurquoise) > theHighlight);
     }
 
     @Test
