@@ -282,4 +282,19 @@ class VisualizerTest {
         JazTestHelper.click(vcr(0));
         assertEquals(theStep + 1, shownStep());
     }
+
+    @Test
+    void dialogHandsOnlyAWholeNumberInRange() throws Exception {
+        String[] theValue = new String[1];
+        JazTestHelper.start(() -> new JazPFDialog("Steps", -2, 3, "0", inValue -> theValue[0] = inValue));
+        JazPFDialog theDialog = JazTestHelper.waitForWindow(JazPFDialog.class);
+        for (String theRefused : new String[] {"4", "-3", "two", "1.5"}) {
+            JazTestHelper.pressOk(theDialog, theRefused);
+            assertTrue(theDialog.isShowing());
+            assertNull(theValue[0]);
+        }
+        JazTestHelper.pressOk(theDialog, "-2");
+        assertEquals("-2", theValue[0]);
+        assertFalse(theDialog.isShowing());
+    }
 }

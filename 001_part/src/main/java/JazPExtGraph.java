@@ -98,8 +98,8 @@ public class JazPExtGraph extends JazPALoadableGraph implements JazAlgObject {
       theNumEdges = theNumEdges + __GetExtNodeOfIndex (i)._ComputeNumberOfEdges ();
 
     // Each undirected edge is counted once at each endpoint. For example, 3 edges give 6 entries,
-    // halved to 3.
-    return theNumEdges / 2;
+    // halved to 3. An oriented edge is stored at its source only.
+    return _vIsOriented ? theNumEdges : theNumEdges / 2;
   }
 
   protected boolean _ExistsNodeInPoint (Point p) {
@@ -276,7 +276,7 @@ public class JazPExtGraph extends JazPALoadableGraph implements JazAlgObject {
           }
 
           if (_vIsLabeled) {
-            inOutputStream.println (GetWeightOfEdgeBetweenIndices (i, theTargetIndex)); 
+            inOutputStream.println (GetLabelOfEdgeBetweenIndices (i, theTargetIndex)); 
             if (inOutputStream.checkError ())
               throw new JazPFSaveGraphExc ();
           }
