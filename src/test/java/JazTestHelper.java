@@ -14,6 +14,9 @@ import java.awt.event.ActionEvent;
 import java.awt.image.BufferedImage;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.io.File;
+import java.io.PrintWriter;
+import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -128,6 +131,24 @@ final class JazTestHelper {
         theField.setText(inText);
         Button theOk = inDialog._vButton;
         theOk.dispatchEvent(new MouseEvent(theOk, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 5, 5, 1, false));
+    }
+
+    /** An array snapshot file with its pseudocode, one snapshot a step titled "step k". */
+    static File writeSteps(Path inDir, int inSteps) throws Exception {
+        File theFile = inDir.resolve("steps" + inSteps + ".sho").toFile();
+        PrintWriter theOut = new PrintWriter(theFile);
+        JazPFAlgFiles theFiles = new JazPFAlgFiles(true, false);
+        theFiles.InitFile(1, new String[] {"PseudoCodes/AusCreGamKanMarPro/Chapt.1/insertionsort.pc",
+            "420 50 250 300 0 1", "Array", "10 50 400 180 0 1 1 0 1 1"}, theOut);
+        JazPFAlgArray theArray = new JazPFAlgArray();
+        theArray.CreateArray(1, 1, false);
+        for (int k = 1; k <= inSteps; k++) {
+            theArray.AddThisElem(0, 0, String.valueOf(k));
+            theFiles.InitSnapshot(theOut, new int[] {k % 14});
+            theFiles.Snapshot("step " + k, theArray, theOut);
+        }
+        theOut.close();
+        return theFile;
     }
 
     /** The title written in the frame of object inFrame of the visualizer's snapshot. */

@@ -27,22 +27,8 @@ class VisualizerTest {
             theWindow.dispose();
     }
 
-    /** An array snapshot file with its pseudocode, one snapshot a step titled "step k". */
     private File writeSteps(int inSteps) throws Exception {
-        File theFile = dir.resolve("steps" + inSteps + ".sho").toFile();
-        PrintWriter theOut = new PrintWriter(theFile);
-        JazPFAlgFiles theFiles = new JazPFAlgFiles(true, false);
-        theFiles.InitFile(1, new String[] {"PseudoCodes/AusCreGamKanMarPro/Chapt.1/insertionsort.pc",
-            "420 50 250 300 0 1", "Array", "10 50 400 180 0 1 1 0 1 1"}, theOut);
-        JazPFAlgArray theArray = new JazPFAlgArray();
-        theArray.CreateArray(1, 1, false);
-        for (int k = 1; k <= inSteps; k++) {
-            theArray.AddThisElem(0, 0, String.valueOf(k));
-            theFiles.InitSnapshot(theOut, new int[] {k % 14});
-            theFiles.Snapshot("step " + k, theArray, theOut);
-        }
-        theOut.close();
-        return theFile;
+        return JazTestHelper.writeSteps(dir, inSteps);
     }
 
     private JazPMenuBar bar;
