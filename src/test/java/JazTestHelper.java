@@ -1,7 +1,6 @@
 import java.awt.Button;
 import java.awt.Color;
 import java.awt.Component;
-import java.awt.Dialog;
 import java.awt.FileDialog;
 import java.awt.Frame;
 import java.awt.Graphics;
@@ -114,7 +113,7 @@ final class JazTestHelper {
     }
 
     /** Types inText into the next modal dialog with a text field and presses its OK button. */
-    static Dialog answerDialog(String inText) throws InterruptedException {
+    static JazPDialog answerDialog(String inText) throws InterruptedException {
         waitFor(() -> {
             for (Window theWindow : Window.getWindows())
                 if (theWindow instanceof JazPDialog && theWindow.isShowing())

@@ -206,8 +206,13 @@ class VisualizerTest {
         start();
         open(writeSteps(30), 1);
         JazTestHelper.waitFor(() -> "step 1".equals(shown()), 10000);
-        // Speed 95 waits 150 ms a step, where the first speed, 50, waits 1500 ms.
-        answer(((Menu) vcr(10)).getItem(0), "95");
+        // Speed 95 waits 150 ms a step, where the first speed, 50, waits 1500 ms; above 100 no
+        // wait is left and the speed is refused.
+        Thread theMenu = JazTestHelper.start(() -> JazTestHelper.click(((Menu) vcr(10)).getItem(0)));
+        JazPDialog theSpeed = JazTestHelper.answerDialog("101");
+        assertTrue(theSpeed.isShowing());
+        JazTestHelper.pressOk(theSpeed, "95");
+        theMenu.join(10000);
         JazTestHelper.click(vcr(5));
         Thread.sleep(700);
         pauseAndWait();

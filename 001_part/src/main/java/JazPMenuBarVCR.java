@@ -346,10 +346,10 @@ public class JazPMenuBarVCR extends MenuBar implements JazParent
   private void __ManProp()
     {
       // The flag routes the dialog's later SetValue call: true means the value is the speed. The
-      // dialog allows 1 to 101.
+      // dialog allows 1 to 100, since a Go thread waits (100 - speed) * 30 ms a step.
       __vCheckFlag=true;
       JazPFDialog theDialog=new JazPFDialog("Speed of execution", 1,
-                                            101, String.valueOf(__vSpeed), this);
+                                            100, String.valueOf(__vSpeed), this);
     } //END ManProp
 
 
