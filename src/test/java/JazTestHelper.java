@@ -93,18 +93,26 @@ final class JazTestHelper {
         FileDialog theDialog = waitForWindow(FileDialog.class);
         Robot theRobot = new Robot();
         theRobot.setAutoDelay(15);
-        Thread.sleep(400);
-        theDialog.toFront();
-        theRobot.waitForIdle();
-        press(theRobot, KeyEvent.VK_END);
-        theRobot.keyPress(KeyEvent.VK_SHIFT);
-        press(theRobot, KeyEvent.VK_HOME);
-        theRobot.keyRelease(KeyEvent.VK_SHIFT);
-        press(theRobot, KeyEvent.VK_DELETE);
-        for (char theChar : inPath.toCharArray())
-            type(theRobot, theChar);
-        press(theRobot, KeyEvent.VK_ENTER);
-        waitFor(() -> !theDialog.isShowing(), 10000);
+        // The keys go where the focus is: they are typed again until the dialog takes them.
+        for (int theTry = 0; theTry < 5 && theDialog.isShowing(); theTry++) {
+            Thread.sleep(500);
+            theDialog.toFront();
+            theRobot.waitForIdle();
+            press(theRobot, KeyEvent.VK_END);
+            theRobot.keyPress(KeyEvent.VK_SHIFT);
+            press(theRobot, KeyEvent.VK_HOME);
+            theRobot.keyRelease(KeyEvent.VK_SHIFT);
+            press(theRobot, KeyEvent.VK_DELETE);
+            for (char theChar : inPath.toCharArray())
+                type(theRobot, theChar);
+            press(theRobot, KeyEvent.VK_ENTER);
+            long theEnd = System.currentTimeMillis() + 3000;
+            while (theDialog.isShowing() && System.currentTimeMillis() < theEnd)
+                Thread.sleep(50);
+            if (theDialog.isShowing())
+                javax.imageio.ImageIO.write(theRobot.createScreenCapture(new java.awt.Rectangle(0, 0, 1000, 700)), "png", new File("/tmp/fail" + theTry + ".png"));
+        }
+        waitFor(() -> !theDialog.isShowing(), 1000);
     }
 
     /** Answers the next file dialog from another thread. */
