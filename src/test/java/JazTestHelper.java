@@ -109,8 +109,6 @@ final class JazTestHelper {
             long theEnd = System.currentTimeMillis() + 3000;
             while (theDialog.isShowing() && System.currentTimeMillis() < theEnd)
                 Thread.sleep(50);
-            if (theDialog.isShowing())
-                javax.imageio.ImageIO.write(theRobot.createScreenCapture(new java.awt.Rectangle(0, 0, 1000, 700)), "png", new File("/tmp/fail" + theTry + ".png"));
         }
         waitFor(() -> !theDialog.isShowing(), 1000);
     }
