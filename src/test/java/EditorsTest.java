@@ -39,7 +39,7 @@ class EditorsTest {
     private JazPFArrayFrame openArrayEditor(String inText) throws Exception {
         JazTestHelper.click(start().getMenu(3).getItem(0));
         JazPFArrayFrame theFrame = JazTestHelper.waitForWindow(JazPFArrayFrame.class);
-        ((TextArea) theFrame.getComponent(0)).setText(inText);
+        JazTestHelper.setText((TextArea) theFrame.getComponent(0), inText);
         return theFrame;
     }
 

@@ -1,13 +1,14 @@
 import java.awt.Button;
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.EventQueue;
 import java.awt.FileDialog;
 import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.MenuBar;
 import java.awt.MenuItem;
 import java.awt.Robot;
-import java.awt.TextField;
+import java.awt.TextComponent;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.image.BufferedImage;
@@ -131,9 +132,17 @@ final class JazTestHelper {
         return theDialog;
     }
 
+    /** Sets a text on the event thread, where a text peer's setText cannot deadlock with a repaint. */
+    static void setText(TextComponent inText, String inValue) {
+        try {
+            EventQueue.invokeAndWait(() -> inText.setText(inValue));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static void pressOk(JazPDialog inDialog, String inText) {
-        TextField theField = inDialog._vText;
-        theField.setText(inText);
+        setText(inDialog._vText, inText);
         Button theOk = inDialog._vButton;
         theOk.dispatchEvent(new MouseEvent(theOk, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 5, 5, 1, false));
     }

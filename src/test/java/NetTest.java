@@ -56,7 +56,7 @@ class NetTest {
     }
 
     private static void type(JazPChatboard inChat, String inText) {
-        inChat._vMessage.setText(inText);
+        JazTestHelper.setText(inChat._vMessage, inText);
         inChat._vChatButton.dispatchEvent(new ActionEvent(inChat._vChatButton, ActionEvent.ACTION_PERFORMED, "Send"));
     }
 

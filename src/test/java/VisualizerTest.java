@@ -153,6 +153,10 @@ class VisualizerTest {
     @Test
     void loadStepReadsEachSnapshotOnDemand() throws Exception {
         start();
+        String theMenus = "";
+        for (int i = 0; i < bar.getMenuCount(); i++)
+            theMenus += bar.getMenu(i).getLabel() + " ";
+        assertEquals("VCR File Runner Input ", theMenus);
         File theFile = writeSteps(5);
         JazTestHelper.answerFileDialogLater(theFile.getPath());
         JazTestHelper.click(file(0));
