@@ -137,7 +137,7 @@ class EditorsTest {
     }
 
     @Test
-    void graphEditorReversesAnOrientedEdge() throws Exception {
+    void graphEditorReversesAnOrientedEdgeWithItsWeight() throws Exception {
         openGraphEditor();
         CheckboxMenuItem theOriented = (CheckboxMenuItem) graphEditor.getMenuBar().getMenu(2).getItem(0);
         theOriented.setState(true);
@@ -147,12 +147,17 @@ class EditorsTest {
         drag(125, 45, 125, 45);
         mode(1);
         drag(45, 45, 125, 45);
+        mode(5);
+        Thread theWeight = JazTestHelper.start(() -> drag(90, 50, 90, 50));
+        JazTestHelper.answerDialog("4");
+        theWeight.join(10000);
         mode(4);
         drag(90, 50, 90, 50);
         JazPFAlgGraph theGraph = saveAndLoad();
         assertTrue(theGraph.IsOriented());
         assertTrue(theGraph.ExistsEdgeBetweenIndices(1, 0));
         assertFalse(theGraph.ExistsEdgeBetweenIndices(0, 1));
+        assertEquals(4f, theGraph.GetWeightOfEdgeBetweenIndices(1, 0));
     }
 
     @Test

@@ -65,6 +65,7 @@ class NetTest {
         JazTestHelper.start(() -> JazPFNetMenuBar.main(new String[0]));
         JazPFNetMenuBar theBar = JazTestHelper.menuBar(JazPFNetMenuBar.class);
         JazPChatboard theChat = JazTestHelper.waitForWindow(JazPChatboard.class);
+        assertFalse(theBar.getMenu(4).getItem(0).isEnabled());
         Socket theFirst = connect();
         Socket theSecond = connect();
         // Each accepted student is served once its handler has started.

@@ -1,16 +1,25 @@
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.CheckboxMenuItem;
 import java.awt.Color;
 import java.awt.Point;
 import java.awt.Menu;
 import java.awt.MenuItem;
 import java.awt.Window;
+import java.awt.event.ItemEvent;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.PrintWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -262,20 +271,100 @@ class VisualizerTest {
     }
 
     @Test
-    void stepAfterPausingBackwardShowsTheNextSnapshot() throws Exception {
+    void goBackwardKeepsItsDirectionThroughASpeedChange() throws Exception {
         start();
         open(writeSteps(30), 1);
         JazTestHelper.waitFor(() -> "step 1".equals(shown()), 10000);
         answer(vcr(1), "29");
         assertEquals("step 30", shown());
-        answer(((Menu) vcr(10)).getItem(0), "95");
+        MenuItem theSpeed = ((Menu) vcr(10)).getItem(0);
+        answer(theSpeed, "95");
         JazTestHelper.click(vcr(6));
+        answer(theSpeed, "95");
         Thread.sleep(700);
         pauseAndWait();
         int theStep = shownStep();
         assertTrue(theStep > 1 && theStep < 29, "paused at " + theStep);
         JazTestHelper.click(vcr(0));
         assertEquals(theStep + 1, shownStep());
+        JazTestHelper.click(vcr(6));
+        Thread.sleep(300);
+        pauseAndWait();
+        answer(theSpeed, "95");
+        JazTestHelper.click(vcr(8));
+        JazTestHelper.waitFor(() -> !vcr(7).isEnabled(), 10000);
+        assertEquals("step 1", shown());
+    }
+
+    @Test
+    void loadAllPlaysASnapshotWithAnEmptyTitle() throws Exception {
+        File theFile = dir.resolve("empty.sho").toFile();
+        PrintWriter theOut = new PrintWriter(theFile);
+        JazPFAlgFiles theFiles = new JazPFAlgFiles(false, false);
+        theFiles.InitFile(1, new String[] {"Array", "10 50 400 180 0 1 1 0 1 1"}, theOut);
+        JazPFAlgArray theArray = new JazPFAlgArray();
+        theArray.CreateArray(1, 1, false);
+        theArray.AddThisElem(0, 0, "1");
+        for (String theTitle : new String[] {"first", "", "last"}) {
+            theFiles.InitSnapshot(theOut);
+            theFiles.Snapshot(theTitle, theArray, theOut);
+        }
+        theOut.close();
+        start();
+        open(theFile, 1);
+        JazTestHelper.waitFor(() -> bar._vSnapshot.AreAllLoaded() && "first".equals(shown()), 10000);
+        JazTestHelper.click(vcr(0));
+        JazTestHelper.click(vcr(0));
+        assertEquals("last", shown());
+        assertFalse(vcr(0).isEnabled());
+    }
+
+    @Test
+    void soundCodedFilePlaysEachSoundThenGivesTheMenuBack() throws Exception {
+        File theSound = dir.resolve("beep.wav").toFile();
+        AudioFormat theFormat = new AudioFormat(8000, 8, 1, true, false);
+        AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[800]), theFormat, 800),
+                          AudioFileFormat.Type.WAVE, theSound);
+        String theMissing = dir.resolve("missing.wav").toString();
+        File theFile = dir.resolve("sound.sho").toFile();
+        PrintWriter theOut = new PrintWriter(theFile);
+        JazPFAlgFiles theFiles = new JazPFAlgFiles(true, true);
+        theFiles.InitFile(1, new String[] {"PseudoCodes/AusCreGamKanMarPro/Chapt.1/insertionsort.pc",
+            "420 50 250 300 0 1", "Array", "10 50 400 180 0 1 1 0 1 1"}, theOut);
+        JazPFAlgArray theArray = new JazPFAlgArray();
+        theArray.CreateArray(1, 1, false);
+        for (int k = 1; k <= 4; k++) {
+            theArray.AddThisElem(0, 0, String.valueOf(k));
+            theFiles.InitSnapshot(theOut, new int[] {k}, k == 2 ? theMissing : theSound.getPath());
+            theFiles.Snapshot("step " + k, theArray, theOut);
+        }
+        theOut.close();
+        start();
+        PrintStream theStdout = System.out;
+        ByteArrayOutputStream theOutput = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(theOutput, true));
+        try {
+            open(theFile, 1);
+            JazTestHelper.waitFor(() -> "step 1".equals(shown()) && vcr(0).isEnabled(), 10000);
+            JazTestHelper.click(vcr(0));
+            JazTestHelper.waitFor(() -> vcr(0).isEnabled() && vcr(2).isEnabled(), 10000);
+            assertEquals("step 2", shown());
+            JazTestHelper.click(vcr(2));
+            JazTestHelper.waitFor(() -> vcr(0).isEnabled(), 10000);
+            assertEquals("step 1", shown());
+            JazTestHelper.click(vcr(5));
+            JazTestHelper.waitFor(() -> vcr(5).isEnabled() && !vcr(7).isEnabled(), 10000);
+            assertEquals("step 2", shown());
+        } finally {
+            System.setOut(theStdout);
+        }
+        assertTrue(theOutput.toString().contains("JAZ WARNING: the audio file " + theMissing));
+        CheckboxMenuItem theAudio = ((JazPFMenuVCR) bar.getMenu(0))._GetAudioMenu();
+        theAudio.setState(false);
+        theAudio.dispatchEvent(new ItemEvent(theAudio, ItemEvent.ITEM_STATE_CHANGED, theAudio, ItemEvent.DESELECTED));
+        JazTestHelper.click(vcr(5));
+        JazTestHelper.waitFor(() -> "step 4".equals(shown()) && !vcr(7).isEnabled(), 10000);
+        assertFalse(vcr(0).isEnabled());
     }
 
     @Test

@@ -37,6 +37,14 @@ public abstract class JazPASVGoThread extends Thread{
     __vEndListener=JazPFMulticaster.add(__vEndListener,inListener);
   }
 
+  /**********************************************************************************
+   * MEMBER FUNCTION: PlayAudio
+   * The sound of the snapshot shown is played, and its end sent to the end listeners
+   **********************************************************************************/
+  protected void _PlayAudio () {
+    new JazPFAudio(_vSnapshot.GetAudioFile(), __vEndListener);
+  }
+
   /***********************************************************************************
    * MEMBER FUNCTION: ProcessEndEvent
    ***********************************************************************************/ 

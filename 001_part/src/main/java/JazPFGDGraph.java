@@ -588,9 +588,8 @@ public final class JazPFGDGraph extends JazPExtGraph {
       // redrawn. The method returns false when it reverses an edge and true when the graph is not
       // oriented.
       __DeleteEdge(edge.startingPoint,edge.endingPoint);
-      // AddEdge stores the edge without a colour, weight or label, so any weight on the original
-      // edge is not copied over.
-      AddEdge(edge.endingPoint,edge.startingPoint);
+      // The reversed edge keeps the weight of the original edge.
+      AddEdge(edge.endingPoint,edge.startingPoint,Color.black,edge.weight,"");
       eraseEdgeArrow(edge);
       drawEdgeArrow(edge.endingPoint,edge.startingPoint);
       theFlag = false;

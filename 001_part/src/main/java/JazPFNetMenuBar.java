@@ -31,7 +31,7 @@ public final class JazPFNetMenuBar extends JazPMenuBar
 	{
 		__vJazStreamToNet = p_oMultOutputStreamJaz;
 		__vInitStreamToNet = p_oMultOutputStreamInit;
-		__vMenuNet = new JazPMenu( new String[]{ "Net","broadCast" }, new int[]{ KeyEvent.VK_C }, new boolean[]{ true });
+		__vMenuNet = new JazPMenu( new String[]{ "Net","broadCast" }, new int[]{ KeyEvent.VK_C }, new boolean[]{ false });
 		add( __vMenuNet);
 		__vMenuNet.getItem( 0).addActionListener( new Net());
 	}

@@ -15,10 +15,13 @@ public final class JazPFSVGoBackThread extends JazPASVGoThread
 		
 		// Step back once before replaying, so the snapshot currently shown is not shown again.
 		_vSnapshot.SnapBack();
-		// With audio playing only one step is taken and no end event is sent from here.
+		// With audio playing only one step is taken: the index goes back onto the snapshot shown,
+		// as after a step, and the end of its sound ends the go.
 		if( _vSnapshot.GetPlayAudio()) // l'audio remplace la normale execution du traitement
 		{
 			_GoNext() ;
+			_vSnapshot.SetIndex( 3);
+			_PlayAudio();
 		}
 		else
 		{
@@ -48,8 +51,6 @@ public final class JazPFSVGoBackThread extends JazPASVGoThread
 		if( _vSnapshot.GetSnapIndex() >= 0 && vIsNotPaused)
 		{
 			theInputLine = _vSnapshot.ReadSnap( _vInputStream);
-			if( _vSnapshot.GetAudio())
-				_vSnapshot.GetPlayAudio();
 			try
 			{
 				_vSnapshot.ShowSnap( new BufferedReader( new StringReader( theInputLine)));

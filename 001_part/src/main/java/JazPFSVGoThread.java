@@ -14,10 +14,11 @@ public final class JazPFSVGoThread extends JazPASVGoThread
 	{
 		String theInputLine = "";
 
-		// With audio playing only one step is taken and no end event is sent from here.
+		// With audio playing only one step is taken, and the end of its sound ends the go.
 		if( _vSnapshot.GetPlayAudio()) // l'audio remplace la normale execution du traitement
 		{
 			_GoNext() ;
+			_PlayAudio();
 		}
 		else
 		{
@@ -41,8 +42,6 @@ public final class JazPFSVGoThread extends JazPASVGoThread
 		if( !_vSnapshot.EndSnap() && vIsNotPaused)
 		{
 			theInputLine = _vSnapshot.ReadSnap( _vInputStream);
-			if( _vSnapshot.GetAudio())
-				_vSnapshot.GetPlayAudio() ;
 			try
 			{
 				_vSnapshot.ShowSnap( new BufferedReader( new StringReader( theInputLine)));

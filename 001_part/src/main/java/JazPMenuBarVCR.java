@@ -46,6 +46,10 @@ public class JazPMenuBarVCR extends MenuBar implements JazParent
 
   private boolean __vCheckFlag;
 
+  /** The direction chosen by Go forward (true) or Go backward (false) */
+
+  private boolean __vGoForward;
+
   /** The thread used to make the Go and BackGo */
 
   private JazPASVGoThread __vGoThread;
@@ -422,11 +426,6 @@ public class JazPMenuBarVCR extends MenuBar implements JazParent
       // _CheckMenu restores it at the end.
       _ResetMenu(); // aux. Something can modify the menu (abstract data structure)
 
-      // Create the audio
-
-      if(_vSnapshot.GetAudio())
-        _vSnapshot.GetPlayAudio();
-
       try
         {
           // Show all structures in the canvas, auxiliary structures and node
@@ -444,10 +443,12 @@ public class JazPMenuBarVCR extends MenuBar implements JazParent
       // was.
       _vSnapshot.IncrementIndex();
 
-      // no audio playing: we can check now the menu
+      // no audio playing: we can check now the menu; else the end of the audio checks it
 
       if(!_vSnapshot.GetPlayAudio())
         _CheckMenu();
+      else // Create the audio
+        new JazPFAudio(_vSnapshot.GetAudioFile(), new Stop());
 
     } //END ShowSnapshot
 
@@ -484,10 +485,8 @@ public class JazPMenuBarVCR extends MenuBar implements JazParent
 
       // create a new thread
 
-      if(__vCheckFlag) // go forward
+      if(__vGoForward) // go forward
         {
-          // __vCheckFlag is shared with the speed and steps dialogs; GoF and GoB set it right
-          // before this call to choose the direction.
           __vGoThread=new JazPFSVGoThread(_vSnapshot, __vSpeed, __vInputStream);
         } //END if
 
@@ -514,7 +513,7 @@ public class JazPMenuBarVCR extends MenuBar implements JazParent
 
       // Enable only back if forward and only forward if backward
 
-      if(__vCheckFlag)
+      if(__vGoForward)
         __vMenuVCR.getItem(5).setEnabled(false); // GoF
       else
         {
@@ -554,9 +553,8 @@ public class JazPMenuBarVCR extends MenuBar implements JazParent
 
       _MenuForGo();
 
-      // Resume starts a new thread in the direction last chosen, reading __vCheckFlag, so opening
-      // a dialog during a pause changes the direction.
-      if(__vCheckFlag) // forward
+      // Resume starts a new thread in the direction last chosen by Go forward or Go backward.
+      if(__vGoForward) // forward
         __vGoThread=new JazPFSVGoThread(_vSnapshot, __vSpeed, __vInputStream);
 
       else // backward
@@ -719,7 +717,7 @@ public class JazPMenuBarVCR extends MenuBar implements JazParent
 
       public void actionPerformed(ActionEvent inEvent)
         {
-          __vCheckFlag=true; // Go forward
+          __vGoForward=true; // Go forward
           __ManGo();
 
           // Go backward does not close the file; only forward paths do.
@@ -739,7 +737,7 @@ public class JazPMenuBarVCR extends MenuBar implements JazParent
 
       public void actionPerformed(ActionEvent inEvent)
         {
-          __vCheckFlag=false; // Go backward
+          __vGoForward=false; // Go backward
           __ManGo();
         } // END actionPerformed
 

@@ -36,6 +36,9 @@ public class JazPSnapshot {
     /** Flag that represents the choice to play the audio file*/
     protected boolean _vPlayAudio;
 
+    /** The name of the audio file of the last snapshot shown*/
+    private String __vAudioFile;
+
     /** Pseudo code variable*/
     private JazPFSVPseudoCode __vPseudoCode;
 
@@ -61,13 +64,11 @@ public class JazPSnapshot {
         // empty the previous object's text is written instead.
         String theText = new String("");
         String theFlag = new String();
-        // The name of the audio file
-        String theAudioFile = new String("");
         // The stream order of a snapshot is: audio file line if audio is on, then the pseudocode
         // line numbers if pseudocode is on, then one flag line per object, in frame order.
         if (__vIsAudio) {
             try {
-                theAudioFile = __ReadAudioFile(inInputStream);
+                __vAudioFile = __ReadAudioFile(inInputStream);
             }
             catch (Exception e) {
                 // Any failure to read the audio line becomes a generic load exception, and the
@@ -432,6 +433,15 @@ public class JazPSnapshot {
     */
     public boolean GetAudio() {
         return __vIsAudio;
+    }
+
+    /**
+       Gets the name of the audio file of the last snapshot shown.
+
+       @return The name of the audio file.
+    */
+    public String GetAudioFile() {
+        return __vAudioFile;
     }
 
     /**

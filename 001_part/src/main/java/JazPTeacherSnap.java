@@ -422,9 +422,7 @@ public class JazPTeacherSnap extends JazPSnapshot {
             }
             catch (IOException e) {}
             while (theInputLine != null) {
-                // An empty line makes charAt(0) throw StringIndexOutOfBoundsException and ends the
-                // thread.
-                while ( (theInputLine != null) && (theInputLine.charAt(0) != '#')) {
+                while ( (theInputLine != null) && (!theInputLine.startsWith("#"))) {
                     //Concatenate theInputLine to theString
                     theString = theString + theInputLine + "\n";
                     try {
