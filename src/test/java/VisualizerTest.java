@@ -124,7 +124,9 @@ class VisualizerTest {
 
         start();
         open(theFirst, 1);
-        JazTestHelper.waitFor(() -> bar._vSnapshot.AreAllLoaded() && "queue".equals(shown(3)), 10000);
+        // The loading thread writes a frame's title before it shows the frame and sets its object.
+        JazTestHelper.waitFor(() -> bar._vSnapshot.AreAllLoaded() && "queue".equals(shown(3))
+                              && draws(bar._vSnapshot.GetFrames()[3], COLORS[3]), 10000);
         JazPFSVFrame[] theFrames = bar._vSnapshot.GetFrames();
         String[] theTitles = {"Array", "Graph", "Stack", "Queue"};
         Color[] theColors = {COLORS[0], COLORS[1], COLORS[2], COLORS[3]};
@@ -134,7 +136,8 @@ class VisualizerTest {
             assertTrue(draws(theFrames[i], theColors[i]), theTitles[i]);
         }
         open(theSecond, 1);
-        JazTestHelper.waitFor(() -> bar._vSnapshot.AreAllLoaded() && "picture".equals(shown(1)), 10000);
+        JazTestHelper.waitFor(() -> bar._vSnapshot.AreAllLoaded() && "picture".equals(shown(1))
+                              && draws(bar._vSnapshot.GetFrames()[1], COLORS[8]), 10000);
         theFrames = bar._vSnapshot.GetFrames();
         assertEquals("List", theFrames[0].getTitle());
         assertTrue(draws(theFrames[0], COLORS[4]));
@@ -312,7 +315,7 @@ class VisualizerTest {
         theOut.close();
         start();
         open(theFile, 1);
-        JazTestHelper.waitFor(() -> bar._vSnapshot.AreAllLoaded() && "first".equals(shown()), 10000);
+        JazTestHelper.waitFor(() -> bar._vSnapshot.AreAllLoaded() && "first".equals(shown()) && vcr(0).isEnabled(), 10000);
         JazTestHelper.click(vcr(0));
         JazTestHelper.click(vcr(0));
         assertEquals("last", shown());
