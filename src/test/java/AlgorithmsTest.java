@@ -1,6 +1,7 @@
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
+import java.awt.Point;
 import java.awt.Window;
 import java.io.BufferedReader;
 import java.io.File;
@@ -124,6 +125,51 @@ class AlgorithmsTest {
                 if (theGraph.ExistsEdgeBetweenIndices(i, j))
                     assertNotEquals(color(theGraph, i), color(theGraph, j));
         }
+        // Seven nodes all joined to each other need seven colors.
+        String theClique = "0 0 0 0 0\n7 21\n";
+        for (int i = 0; i < 7; i++)
+            theClique += (40 + 40 * i) + " 40\n";
+        for (int i = 0; i < 7; i++)
+            for (int j = i + 1; j < 7; j++)
+                theClique += i + " " + j + "\n";
+        theGraph = new JazPFAlgGraph();
+        theGraph.Load(lastSnapshot(run(new GreedyGC(), theClique)));
+        java.util.Set<Color> theColors = new java.util.HashSet<>();
+        for (int i = 0; i < 7; i++)
+            theColors.add(color(theGraph, i));
+        assertEquals(7, theColors.size());
+        assertFalse(theColors.contains(Color.white));
+    }
+
+    @Test
+    void libraryGraphAndArrayKeepTheirShape() throws Exception {
+        JazPFAlgGraph theGraph = new JazPFAlgGraph();
+        theGraph.Load(new BufferedReader(new StringReader("0 0 1 0 0\n3 3\n40 40\n120 40\n40 120\n0 1\n3\n0 1\n1\n1 2\n1\n")));
+        theGraph.ModWeightOfEdgeBetweenIndices(1, 2, 2);
+        assertEquals(3f, theGraph.GetWeightOfEdgeBetweenIndices(1, 2));
+        assertEquals(3f, theGraph.GetWeightOfEdgeBetweenIndices(2, 1));
+        // Node 0 holds two edges to node 1, one after the other: deleting node 1 takes both.
+        theGraph.DeleteNode(new Point(120, 40));
+        assertEquals(0, theGraph.GetDegreeOfNodeInPoint(new Point(40, 40)));
+
+        // Node 9 is pushed right of node 6 only as far as the spacing of 70 needs.
+        String theTree = "1 0 0 0 0\n12 11\n";
+        for (int i = 0; i < 12; i++)
+            theTree += (20 * i) + " 0\n";
+        theTree += "0 1\n1 2\n1 3\n3 4\n3 5\n0 6\n6 7\n3 8\n0 9\n9 10\n10 11\n";
+        theGraph = new JazPFAlgGraph();
+        theGraph.Load(new BufferedReader(new StringReader(theTree)));
+        theGraph.GraphAsTree(0);
+        assertEquals(70, theGraph.GetPointOfIndex(9).x - theGraph.GetPointOfIndex(6).x);
+
+        JazPFAlgArray theColumn = new JazPFAlgArray();
+        theColumn.CreateArray(2, 1, false);
+        theColumn.AddThisElem(0, 0, "ab");
+        theColumn.AddThisElem(1, 0, "c");
+        JazPFAlgArray theChars = theColumn.ToCharArray();
+        assertEquals(2, theChars.GetColumns());
+        assertEquals("b", theChars.GetContent(0, 1));
+        assertEquals("c", theChars.GetContent(1, 0));
     }
 
     @Test
@@ -144,18 +190,38 @@ class AlgorithmsTest {
         assertTrue(theBar._vFrame.isShowing());
     }
 
+    /** Runs the main of the class named last in a JVM of its own, its file dialogs answered with the others. */
+    private static String runAlone(String... inArgs) throws Exception {
+        java.util.List<String> theCommand = new java.util.ArrayList<>(java.util.List.of(System.getProperty("java.home") + "/bin/java",
+            "-Dsun.awt.disableGtkFileDialogs=true", "-cp", "target/classes" + File.pathSeparator + "target/test-classes", "JazTestHelper"));
+        theCommand.addAll(java.util.List.of(inArgs));
+        Process theAlgorithm = new ProcessBuilder(theCommand).redirectErrorStream(true).start();
+        java.util.concurrent.Future<byte[]> theOutput = java.util.concurrent.Executors.newSingleThreadExecutor()
+            .submit(() -> theAlgorithm.getInputStream().readAllBytes());
+        boolean theEnded = theAlgorithm.waitFor(60, java.util.concurrent.TimeUnit.SECONDS);
+        theAlgorithm.destroyForcibly();
+        assertTrue(theEnded, "the algorithm did not end");
+        assertEquals(0, theAlgorithm.exitValue());
+        return new String(theOutput.get());
+    }
+
     @Test
-    void refusedInputEndsWithoutASnapshotFile() throws Exception {
+    void refusedInputOrShowFileEndsWithoutASnapshotFile() throws Exception {
         Path theInput = dir.resolve("empty.txt");
         Files.writeString(theInput, "");
-        Process theAlgorithm = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-            "-Dsun.awt.disableGtkFileDialogs=true", "-cp", "target/classes" + File.pathSeparator + "target/test-classes",
-            "JazTestHelper", theInput.toString(), "InsertionSort").redirectErrorStream(true).start();
-        String theOutput = new String(theAlgorithm.getInputStream().readAllBytes());
-        assertEquals(0, theAlgorithm.waitFor());
+        String theOutput = runAlone(theInput.toString(), "InsertionSort");
         assertTrue(theOutput.contains("JAZ ERROR: Error loading"), theOutput);
+        Path theArray = dir.resolve("array.txt");
+        Files.writeString(theArray, "1\n0\n1\n2\n2\n0\n0\n5\n0\n1\n3\n");
+        Path theGraph = dir.resolve("graph.txt");
+        Files.writeString(theGraph, GRAPH);
+        // No file can be made in /proc, so the show file cannot be opened.
+        for (String theAlgorithm : new String[] {"InsertionSort", "GreedyIndSet", "GavrilVC", "GreedyGC"}) {
+            theOutput = runAlone((theAlgorithm.equals("InsertionSort") ? theArray : theGraph).toString(), "/proc/out.sho", theAlgorithm);
+            assertTrue(theOutput.contains("JAZ ERROR: Error opening the show file"), theAlgorithm + theOutput);
+        }
         try (var theFiles = Files.list(dir)) {
-            assertEquals(1, theFiles.count());
+            assertEquals(3, theFiles.count());
         }
     }
 }

@@ -161,6 +161,34 @@ class EditorsTest {
     }
 
     @Test
+    void edgeBeingDrawnJoinsTheNodeCentres() throws Exception {
+        java.awt.image.BufferedImage theImage = new java.awt.image.BufferedImage(200, 100, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics theGraphics = theImage.getGraphics();
+        theGraphics.setColor(Color.white);
+        theGraphics.fillRect(0, 0, 200, 100);
+        JazPFGDGraph theGraph = new JazPFGDGraph();
+        theGraph._SetContext(theGraphics);
+        theGraph._AddAndDrawNode(new Point(20, 20));
+        theGraph._AddAndDrawNode(new Point(100, 20));
+        theGraph.StartingEdge(new Point(20, 20), new Point(20, 20));
+        theGraph.EndingEdge(new Point(100, 20), new Point(20, 20));
+        // The centres are (30,30) and (110,30).
+        assertEquals(Color.black.getRGB(), theImage.getRGB(70, 30));
+    }
+
+    @Test
+    void graphFileWithAWrongLineIsRefused() throws Exception {
+        String theGood = "0 0 0 1 0\n2 1\n40 40\n255 255 255\n120 40\n0 0 0\n0 1\n0 0 0\n";
+        new JazPFAlgGraph().Load(new BufferedReader(new StringReader(theGood)));
+        String[][] theMistakes = {{"0 0 0 1 0\n", "0 0 0 1\n"}, {"0 0 0 1 0\n", "0 0 0 1 0 1\n"}, {"2 1\n", "2\n"},
+            {"\n120 40\n", "\n120\n"}, {"255 255 255", "255 255"}, {"255 255 255", "255 255 256"},
+            {"0 1\n", "0\n"}, {"\n0 1\n0 0 0\n", "\n0 1\n0 0\n"}};
+        for (String[] theMistake : theMistakes)
+            assertThrows(JazPFLoadException.class, () -> new JazPFAlgGraph().Load(
+                new BufferedReader(new StringReader(theGood.replace(theMistake[0], theMistake[1])))), theMistake[1]);
+    }
+
+    @Test
     void labelledGraphKeepsItsEdgeLabels() throws Exception {
         JazPFAlgGraph theGraph = new JazPFAlgGraph();
         theGraph.SetIsLabeled(true);

@@ -27,10 +27,13 @@ final class JazTestHelper {
     private JazTestHelper() {
     }
 
-    /** Runs the main of class args[1] in this JVM, its first file dialog answered with args[0]. */
+    /** Runs the main of the class named last in args in this JVM, its file dialogs answered in turn with the args before it. */
     public static void main(String[] args) throws Exception {
-        answerFileDialogLater(args[0]);
-        Class.forName(args[1]).getMethod("main", String[].class).invoke(null, (Object) new String[0]);
+        start(() -> {
+            for (int i = 0; i < args.length - 1; i++)
+                answerFileDialog(args[i]);
+        });
+        Class.forName(args[args.length - 1]).getMethod("main", String[].class).invoke(null, (Object) new String[0]);
     }
 
     static void waitFor(BooleanSupplier inCondition, long inMillis) throws InterruptedException {

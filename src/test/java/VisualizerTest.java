@@ -256,8 +256,58 @@ class VisualizerTest {
         File theNoPseudo = dir.resolve("nopseudo.sho").toFile();
         Files.writeString(theNoPseudo.toPath(), "1\n0\n1\nnowhere/none.pc\n420 50 250 300 0 1\nStack\n10 50 300 200 0 1\n#0\n1\nt\n0\n0\n");
         assertThrows(JazPFLoadSnapExc.class, () -> open(theNoPseudo, 0));
+        String theSteps = Files.readString(writeSteps(1).toPath());
+        File theTruncated = dir.resolve("truncated.sho").toFile();
+        Files.writeString(theTruncated.toPath(), theSteps.substring(0, theSteps.indexOf("\n#") + 5));
+        assertThrows(JazPFLoadSnapExc.class, () -> open(theTruncated, 0));
+        assertThrows(JazPFPseudoCodeExc.class, () -> new JazPFSnapshotVCR().OpenPseudoFile("nowhere insertionsort.pc"));
         open(writeSteps(3), 0);
         assertEquals("step 1", shown());
+    }
+
+    @Test
+    void readErrorEndsTheLoadAndReachesEveryListener() throws Exception {
+        int[] theEnds = new int[1];
+        JazPAEndAdapter theListener = new JazPAEndAdapter() {
+            public void EndOfLoad(JazPFEndEvent inEvent) {
+                theEnds[0]++;
+            }
+        };
+        JazPTeacherSnap theTeacher = new JazPTeacherSnap();
+        theTeacher.AddEndListener(theListener);
+        theTeacher.AddEndListener(theListener);
+        theTeacher.LoadAll(failing(), 1000);
+        JazPFSnapshot theSnapshot = new JazPFSnapshot();
+        theSnapshot.AddEndListener(theListener);
+        theSnapshot.AddEndListener(theListener);
+        theSnapshot.LoadAll(failing(), 1000);
+        JazTestHelper.waitFor(() -> theEnds[0] == 4, 10000);
+        JazPTeacherSnap theTeacherStep = new JazPTeacherSnap();
+        JazPFSnapshot theStep = new JazPFSnapshot();
+        assertTimeoutPreemptively(java.time.Duration.ofSeconds(10), () -> {
+            theTeacherStep.Load(failing());
+            theStep.Load(failing());
+        });
+        assertTrue(theTeacherStep.AreAllLoaded() && theStep.AreAllLoaded());
+    }
+
+    private static BufferedReader failing() {
+        return new BufferedReader(new java.io.Reader() {
+            public int read(char[] inBuffer, int inOffset, int inLength) throws java.io.IOException {
+                throw new java.io.IOException("read error");
+            }
+
+            public void close() {
+            }
+        });
+    }
+
+    @Test
+    void longTitleWrapsWithoutLosingACharacter() {
+        JazPFTextArea theArea = new JazPFTextArea(120, 10);
+        String theWord = "x".repeat(60);
+        theArea.WriteText("a " + theWord);
+        assertEquals("a\n" + theWord, theArea.getText());
     }
 
     @Test

@@ -178,7 +178,6 @@ public abstract class JazPALoadableArray implements JazLoadableObject
     
 	  // We parse the color of the element
 	  try {
-	    // Any number of tokens is accepted; fewer than three fails below when building the Color.
 	    theColor = __ParseElemColor (theInputLine);
 	  }
 	  catch (JazPFColorException inE){
@@ -270,6 +269,11 @@ public abstract class JazPALoadableArray implements JazLoadableObject
 					 +i+"^ component of a color");
 	} 
       }
+      // Exactly three components, each from 0 to 255
+      if (theColorComp.length != 3) throw new JazPFColorException ("JAZ Error: a color needs three components");
+      for (i=0; i<3; i++)
+        if (theColorComp[i] < 0 || theColorComp[i] > 255)
+          throw new JazPFColorException ("JAZ Error read wrong value in the "+i+"^ component of a color");
       return theColorComp;	  
     }
 }

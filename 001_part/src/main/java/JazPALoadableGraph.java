@@ -76,8 +76,8 @@ implements JazLoadableObject
     int theNumberOfNodes;
     int theNumberOfEdges;
     try {
-      // A line with one token throws index-out-of-bounds instead of a load error.
       theInfo = __ParseInteger (theInputLine);
+      if (theInfo.length < 2) throw new JazPFNumericExc ();
       theNumberOfNodes = theInfo[0];
       theNumberOfEdges = theInfo[1];
     }
@@ -116,7 +116,6 @@ implements JazLoadableObject
         
 	// We parse the color of the node
 	try {
-	  // Color values outside 0 to 255 make the Color constructor throw at the add call.
 	  theColor = __ParseColor (theInputLine);
 	}
 	catch (JazPFColorException inE){
@@ -178,6 +177,7 @@ implements JazLoadableObject
 	// Indexes refer to nodes in the order they were added; the check on their range belongs to the
 	// index lookup.
 	theInfo = __ParseInteger (theInputLine);
+	if (theInfo.length < 2) throw new JazPFNumericExc ();
 	thePStart = _GetNodeOfIndex (theInfo[0])._GetPoint();
 	thePEnd = _GetNodeOfIndex (theInfo[1])._GetPoint();
       }
@@ -196,7 +196,6 @@ implements JazLoadableObject
         
 	// We parse the color of the edge
 	try {
-	  // Fewer than three tokens here makes building the edge Color throw.
 	  theEdgeColor = __ParseColor (theInputLine);
 	}
 	catch (JazPFColorException inE){
@@ -290,7 +289,6 @@ implements JazLoadableObject
  // Method to set all flags of the graph
  private void __SetFlags (String inLine) throws JazPFFlagsException
    {
-     // The real length is the token count; fewer than five flags fail at the assignments below.
      int [] theFlags = new int[5];
 
      // Trying to unfold the flags
@@ -300,6 +298,8 @@ implements JazLoadableObject
      catch (JazPFNumericExc inE){
        throw new JazPFFlagsException();
      }
+     // Exactly five flags
+     if (theFlags.length != 5) throw new JazPFFlagsException();
 
      // Studying each flag in the line
      for (int i=0; i< theFlags.length; i++) {
@@ -335,6 +335,11 @@ implements JazLoadableObject
 	    +i+"^ component of a color");
        } 
      }
+     // Exactly three components, each from 0 to 255
+     if (theColorComp.length != 3) throw new JazPFColorException ("JAZ Error: a color needs three components");
+     for (i=0; i<3; i++)
+       if (theColorComp[i] < 0 || theColorComp[i] > 255)
+	 throw new JazPFColorException ("JAZ Error read wrong value in the "+i+"^ component of a color");
      return theColorComp;
    }
 
@@ -347,6 +352,7 @@ implements JazLoadableObject
      // We try to unfold the coordinates
      try {
        theNodeCoord = __ParseInteger (inLine);
+       if (theNodeCoord.length < 2) throw new JazPFNumericExc ();
        // Only the first two tokens are used; extra tokens are ignored.
        thePoint.x = theNodeCoord[0];
        thePoint.y = theNodeCoord[1];

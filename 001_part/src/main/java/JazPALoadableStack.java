@@ -66,8 +66,6 @@ public abstract class JazPALoadableStack extends JazPStack implements JazLoadabl
         try { theInputLine = _GetNextLine(inInputStream); }
         catch (JazPFLineEmptyExc exc) { throw new JazPFLoadException("JAZ WARNING: the color is null"); }
         
-        // Fewer than three components makes the Color below throw an index error; values outside
-        // 0..255 make Color throw.
         try { theColor = __ParseElemColor(theInputLine); }
         catch (JazPFColorException e) { throw new JazPFLoadException("JAZ WARNING: the color is wrong"); }
       }
@@ -133,6 +131,11 @@ public abstract class JazPALoadableStack extends JazPStack implements JazLoadabl
       	  throw new JazPFColorException("JAZ Error read wrong value in the "+(i)+"^ component of a color");
       	}     
       }
+      // Exactly three components, each from 0 to 255
+      if (theColorComp.length != 3) throw new JazPFColorException ("JAZ Error: a color needs three components");
+      for (i=0; i<3; i++)
+        if (theColorComp[i] < 0 || theColorComp[i] > 255)
+          throw new JazPFColorException ("JAZ Error read wrong value in the "+i+"^ component of a color");
        return theColorComp;
     }
 }

@@ -50,8 +50,10 @@ public class JazPChatboard extends Frame implements Runnable
 				_vOutChatStreamToNet.send();
 	    	} catch (IOException ex) {
 				ex.printStackTrace();
+				// An unsent message is not echoed, and stays in the field
+				return;
 	    	}	    
-	    	// The local echo is shown even if sending failed.
+	    	// The local echo is shown only once the message is sent.
 	    	_vChatArea.append("Local: " + _vMessage.getText()+"\n");	    
 	    	_vMessage.setText("");
 		}

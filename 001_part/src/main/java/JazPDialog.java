@@ -82,6 +82,11 @@ public class JazPDialog extends Dialog  {
       dialog.dispose();
     }
 
+    // However the dialog closes, its hidden owner goes with it
+    public void windowClosed (WindowEvent inEvent) {
+      dialog.getOwner().dispose();
+    }
+
     Close(JazPDialog dialog) {
       this.dialog = dialog;
     }

@@ -56,10 +56,11 @@ public class JazPExtNode extends JazPNode {
   public void deleteEdgeTo (JazPExtNode n) {
     JazPExtALE edge;
 
-    for (Enumeration e = _vEdges.elements (); e.hasMoreElements (); ) {
-      edge = (JazPExtALE) e.nextElement ();
+    // From the end, so that a removal shifts no edge still to be checked
+    for (int i = _vEdges.size () - 1; i >= 0; i--) {
+      edge = (JazPExtALE) _vEdges.elementAt (i);
       if (edge._GetNode ().equals (n)) 
-        _vEdges.removeElement (edge); 
+        _vEdges.removeElementAt (i); 
     }
   }
 

@@ -136,8 +136,11 @@ public final class JazPFAlgArray extends JazPALoadableArray
                 	this.Load(inputStream);
                 }catch(JazPFLoadException e) {
                 	throw (e);
+                }finally {
+                	files._CloseInputStream(inputStream);
                 }
             }   
+            else files._CloseInputStream(inputStream);
             return;
         }else throw new JazPFLoadException();
    }
@@ -390,15 +393,16 @@ public final class JazPFAlgArray extends JazPALoadableArray
 		
 		//Compute max length
 		
-		int theColumns = this.GetContent(0, this.GetIndexLongestStringInRow(0)).length();
+		int theColumns = 0;
+		for (int i=0; i<theRows; i++) theColumns = Math.max(theColumns, __GetValueOfIndex(i).length());
 		System.out.println("Max length "+theColumns);
 		
 		theArray.CreateArray(theRows, theColumns, true);
 		for (int i=0; i<theRows; i++) {
-			int theStringLength = GetContent(0,i).length();
-			System.out.println(i+"\u221e length = "+theStringLength+" String: "+this.GetContent(0, i));
+			int theStringLength = __GetValueOfIndex(i).length();
+			System.out.println(i+"\u221e length = "+theStringLength+" String: "+__GetValueOfIndex(i));
 			for (int j=0; j<theStringLength; j++) {
-				theArray.AddThisElem(i, j, this.GetContent(0, i).substring(j, j+1));
+				theArray.AddThisElem(i, j, __GetValueOfIndex(i).substring(j, j+1));
 			}
 			// Shorter strings are padded with spaces so every row has theColumns cells.
 			if (theStringLength<theColumns) {
@@ -415,6 +419,11 @@ public final class JazPFAlgArray extends JazPALoadableArray
 		
 		return (theArray);
 		
+	}
+	
+	// The i-th value of a single row or of a single column
+	private String __GetValueOfIndex(int inIndex) {
+		return (_vNumberOfRows==1) ? GetContent(0, inIndex) : GetContent(inIndex, 0);
 	}
 	
 	public void AddNewRows(int inRow) {

@@ -181,7 +181,8 @@ public final class JazPFAlgGraph extends JazPExtGraph {
         theNode._ModWeight(inModWeight);
      }
    /**
-    * Takes the weight given, not an increment, through _SetWeightOfEdgeToNode.
+    * Adds the weight given to the edge, in both directions when the graph is not oriented, through
+    * _SetWeightOfEdgeToNode.
     */
    public void ModWeightOfEdgeBetweenIndices(int inSourceIndex,
                                               int inTargetIndex,
@@ -193,7 +194,7 @@ public final class JazPFAlgGraph extends JazPExtGraph {
         if (!_vIsOriented) {
          theSourceNode=__GetAlgNodeOfIndex(inTargetIndex);
          theTargetNode=__GetAlgNodeOfIndex(inSourceIndex);
-         theTargetNode._SetWeightOfEdgeToNode(theSourceNode,inModWeight);
+         theSourceNode._SetWeightOfEdgeToNode(theTargetNode,inModWeight);
         }
      }
 
@@ -480,8 +481,8 @@ public final class JazPFAlgGraph extends JazPExtGraph {
             theRightR=theRightR+inLocalProfile[inLevel]._vRight;
            if (theRight<(theLeft+inStdNodeDist)){
              inD=inD+theLeft+inStdNodeDist-theRight;
-             theRight=theRight+theLeft+inStdNodeDist-theRight;
              theRightR=theRightR+theLeft+inStdNodeDist-theRight;
+             theRight=theRight+theLeft+inStdNodeDist-theRight;
            }
            inProfile[inLevel]._vRight=inLocalProfile[inLevel]._vRight;
            inLevel++;

@@ -140,7 +140,11 @@ public final class JazPFAlgList extends JazPALoadableList
 	  catch(JazPFLoadException e){
 	    throw e;
 	  }
+	  finally{
+	    files._CloseInputStream(inputStream);
+	  }
 	}
+	else files._CloseInputStream(inputStream);
       }
       else throw new JazPFLoadException();
     }

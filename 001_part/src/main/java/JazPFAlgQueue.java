@@ -121,7 +121,11 @@ public final class JazPFAlgQueue extends JazPALoadableQueue
 	  catch(JazPFLoadException e){
 	    throw e;
 	  }
+	  finally{
+	    files._CloseInputStream(inputStream);
+	  }
 	}
+	else files._CloseInputStream(inputStream);
       }
       else throw new JazPFLoadException();
     }

@@ -160,9 +160,9 @@ public final class JazPFGDFrame extends Frame implements JazParent
   private void __Released (Point inPoint)
   {
     Point thePoint = __Snap (inPoint);
+    // The press set the drawing context and the edge's starting point
     if (__vStartPoint == null)
       return;
-    __vGraph._SetContext (__vCanvas.getGraphics ());
     if (__vMode == __vsfAddEdge && !thePoint.equals (__vStartPoint)
         && __vGraph._ExistsNodeInPoint (thePoint)) {
       try {

@@ -302,10 +302,11 @@ public final class JazPFGDGraph extends JazPExtGraph {
 
 	private void __EndDrawingEdge(Point p, int u, int v, boolean isOriented) {
 		Point theEdgeEndingPoint = new Point(p.x,p.y);
-		// Edge lines join node centres, so the corner point is shifted by half a grid step. It is
-		// shifted back before the arrow is drawn because drawEdgeArrow adds that offset itself.
+		Point theEdgeStartingPoint = new Point(__vEdgeStartingPoint.x + __vsfGridStep / 2, __vEdgeStartingPoint.y + __vsfGridStep / 2);
+		// Edge lines join node centres, so the corner points are shifted by half a grid step. The
+		// end is shifted back before the arrow is drawn because drawEdgeArrow adds that offset itself.
 		theEdgeEndingPoint.translate(__vsfGridStep / 2, __vsfGridStep / 2);
-		drawEdge(__vEdgeStartingPoint, theEdgeEndingPoint,u,v);
+		drawEdge(theEdgeStartingPoint, theEdgeEndingPoint,u,v);
 		if (isOriented) {
 			theEdgeEndingPoint.translate(-__vsfGridStep / 2, -__vsfGridStep / 2);
 			drawEdgeArrow(__vEdgeStartingPoint,theEdgeEndingPoint);
@@ -314,9 +315,10 @@ public final class JazPFGDGraph extends JazPExtGraph {
 
 	private void __EndDrawingEdge(Point p, int u, int v, float w, boolean isOriented) {
 		Point theEdgeEndingPoint = new Point(p.x,p.y);
+		Point theEdgeStartingPoint = new Point(__vEdgeStartingPoint.x + __vsfGridStep / 2, __vEdgeStartingPoint.y + __vsfGridStep / 2);
 		theEdgeEndingPoint.translate(__vsfGridStep / 2, __vsfGridStep / 2);
-		drawEdge(__vEdgeStartingPoint,theEdgeEndingPoint,u,v);
-		drawEdgeWeight(__vEdgeStartingPoint, theEdgeEndingPoint, w);
+		drawEdge(theEdgeStartingPoint,theEdgeEndingPoint,u,v);
+		drawEdgeWeight(theEdgeStartingPoint, theEdgeEndingPoint, w);
 		if (isOriented) {
 			theEdgeEndingPoint.translate(-__vsfGridStep / 2, -__vsfGridStep / 2);
 			drawEdgeArrow(__vEdgeStartingPoint,theEdgeEndingPoint);

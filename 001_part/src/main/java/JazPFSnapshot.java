@@ -15,7 +15,7 @@ final public class JazPFSnapshot		extends JazPSnapshot
 	private int	__vSnapshotIndex;
 		
 /** Boolean variable which shows if all snapshots are loaded.  */
-	private boolean	__vAllSnapLoaded;
+	private volatile boolean	__vAllSnapLoaded;
 
 /** The end listener	 = the listener which listens to the end load of the file		*/
 
@@ -64,9 +64,10 @@ final public class JazPFSnapshot		extends JazPSnapshot
 					long						theLines = __vFileLength/3;			// estimated number of lines in file
 					JazLoadingFrame		theFrame  = new JazLoadingFrame();
 					theNumLines = theLines / 500;
+					// A read error ends the file as its end does.
 					try 	{
 							theInputLine = __vInputStream.readLine();
-					} 		catch (IOException e) { };
+					} 		catch (IOException e) { theInputLine = null; };
 					while (theInputLine != null) { 				// while there are still lines
 						// A line starting with # begins a new snapshot; every line up to the next
 						// such line belongs to the current one.
@@ -79,7 +80,7 @@ final public class JazPFSnapshot		extends JazPSnapshot
 									{
 										theFrame.Draw(); theCont=0;
 									}
-							} 	catch (IOException e) {	} ;
+							} 	catch (IOException e) {	theInputLine = null; } ;
 						}
 						// if there's other snapshot's information
 						// to put into vector of Strings
@@ -94,7 +95,7 @@ final public class JazPFSnapshot		extends JazPSnapshot
 								theString += (theInputLine+"\n");			// read the new string
 								try {
 									theInputLine = __vInputStream.readLine();
-								} 	catch (IOException e) { };
+								} 	catch (IOException e) { theInputLine = null; };
 							  }
 						} // end while
 							theFrame.dispose();						// disappears the loading info
@@ -122,14 +123,15 @@ final public class JazPFSnapshot		extends JazPSnapshot
 				// its own so that a # label can be detected. That character is then put back in
 				// front of the next line.
 				while ( theFirstChar != '#'  && theFirstInt != -1)			{
+					// A read error ends the file as its end does.
 					try 	{
 							theInputLine = inInputStream.readLine();
-						}	catch (IOException e) { };
+						}	catch (IOException e) { theInputLine = null; theFirstInt = -1; };
 						theString += ((theFirstChar)+theInputLine+"\n");			// read the new string
 						try	{
 							theFirstInt = inInputStream.read();
 							if (theFirstInt != -1)  theFirstChar = (char) theFirstInt;
-						}	catch (IOException e) { };
+						}	catch (IOException e) { theFirstInt = -1; };
 				}
 			if (theFirstInt == -1)   	{
 					__vAllSnapLoaded=true;		// Last Snapshot loaded !!!

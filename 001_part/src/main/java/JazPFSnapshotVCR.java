@@ -29,10 +29,11 @@ public final class JazPFSnapshotVCR extends JazPTeacherSnap
 					// base URL, and the rest is resolved against it.
 					theURL = new URL((inName.substring(0,inName.indexOf(" "))));
 					theURL = new URL(theURL, inName.substring(inName.indexOf(" ")+1));
-		  } catch (MalformedURLException e) {};
+		  } catch (MalformedURLException e) {
+								throw(new JazPFPseudoCodeExc("JAZ ERROR: wrong address of the pseudocode file"));
+			}
 
 			try {
-				// If either URL was malformed, theURL may still be null at this point.
 				theInputStream = new BufferedReader(new InputStreamReader(theURL.openStream()));
 		  } catch (IOException e)  {
 								throw(new JazPFPseudoCodeExc("JAZ ERROR: wrong opening of the pseudocode file"));

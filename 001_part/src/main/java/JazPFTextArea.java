@@ -92,8 +92,10 @@ final public class JazPFTextArea extends TextArea {
 							// there is no blank character
 							else	{
 								// With no blank in range, the line runs on to the next blank after
-								// the estimated length, so one long word is never split.
+								// the estimated length, so one long word is never split; with none
+								// left, the rest is the last string.
 								theBlankIndex = ( inText.substring (theStartIndex + theTextLength)).indexOf (" ");
+								if ( theBlankIndex == -1 ) break;
 								theEndIndex = theStartIndex + theTextLength + theBlankIndex;
 							}						
 							theText += ( inText.substring (theStartIndex, theEndIndex) + "\n" );		

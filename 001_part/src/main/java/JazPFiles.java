@@ -21,6 +21,8 @@ public class JazPFiles {
 		theOpenDialog.setFile(inType);
 		// The dialog is modal, so getFile is read only after the user closes it.
 		theOpenDialog.show();
+		// The hidden owner takes the dialog with it
+		theOpenDialog.getOwner().dispose();
 
 		// A cancel is reported by throwing a plain Exception, whereas the output dialog returns
 		// null instead.
@@ -69,6 +71,7 @@ public class JazPFiles {
 		// The suggested file name is "a." followed by the type.
 		theOpenDialog.setFile("a." + inType);
 		theOpenDialog.show();
+		theOpenDialog.getOwner().dispose();
 		if (theOpenDialog.getFile() != null)
 			return( new File( theOpenDialog.getDirectory(), theOpenDialog.getFile()) );
 		else	return(null);				// returns null if a cancel was pressed

@@ -50,6 +50,8 @@ public class JazPMenuBar extends JazPMenuBarVCR {
 			String theChosedDir=theOpenDialog.getDirectory();
 			theOpenDialog.setFile("*.class");
    		theOpenDialog.show();
+			// The hidden owner takes the dialog with it
+			theOpenDialog.getOwner().dispose();
 			if (theOpenDialog.getFile()!=null) {
 				theChosedDir=theOpenDialog.getDirectory();
 				String theFile=theOpenDialog.getFile();

@@ -487,15 +487,13 @@ public class JazPSnapshot {
             JazPFLineEmptyExc {
         String theInputLine = new String("");
         try {
-            // At end of stream readLine returns null, and compareTo then throws
-            // NullPointerException instead of the empty-line exception. An IOException also leaves
-            // the line null.
+            // At end of stream readLine returns null, which counts as an empty line.
             theInputLine = inInputStream.readLine();
         }
         catch (IOException e) {}
         // An empty line counts as an error, so the file format cannot use blank lines, even as
         // separators.
-        if (theInputLine.compareTo("") == 0) {
+        if (theInputLine == null || theInputLine.compareTo("") == 0) {
             throw new JazPFLineEmptyExc("JAZ ERROR: READ NULL STRING");
         }
         return theInputLine;

@@ -23,7 +23,7 @@ public class JazPTeacherSnap extends JazPSnapshot {
      * It is set when all the snapshots are loaded to prevent tryes to read files
      * after the end of the buffered reader
      */
-    private boolean __vAllSnapLoaded = false;
+    private volatile boolean __vAllSnapLoaded = false;
 
     /**
      * Variable that is added to the AddEndListener register.
@@ -67,7 +67,11 @@ public class JazPTeacherSnap extends JazPSnapshot {
                 // At end of stream readLine returns null, which is appended as the text "null".
                 theInputLine = inInputStream.readLine();
             }
-            catch (IOException e) {}
+            // A read error ends the file as its end does.
+            catch (IOException e) {
+                theInputLine = null;
+                theFirstInt = -1;
+            }
             //Concatenate theInputLine to theString
             theString = theString + theFirstChar + theInputLine + '\n';
             try {
@@ -76,7 +80,9 @@ public class JazPTeacherSnap extends JazPSnapshot {
                     theFirstChar = (char) theFirstInt;
                 }
             }
-            catch (IOException e) {}
+            catch (IOException e) {
+                theFirstInt = -1;
+            }
         }
         if (theFirstInt == -1) {
             __vAllSnapLoaded = true;
@@ -417,10 +423,13 @@ public class JazPTeacherSnap extends JazPSnapshot {
             JazLoadingFrame theFrame = new JazLoadingFrame();
             /* Set the number of line to read between two represesntation of the loading bar. */
             theNumLines = theLines / 500;
+            // A read error ends the file as its end does.
             try {
                 theInputLine = __vInputStream.readLine();
             }
-            catch (IOException e) {}
+            catch (IOException e) {
+                theInputLine = null;
+            }
             while (theInputLine != null) {
                 while ( (theInputLine != null) && (!theInputLine.startsWith("#"))) {
                     //Concatenate theInputLine to theString
@@ -433,7 +442,9 @@ public class JazPTeacherSnap extends JazPSnapshot {
                             theCont = 0;
                         }
                     }
-                    catch (IOException e) {}
+                    catch (IOException e) {
+                        theInputLine = null;
+                    }
                 }
                 //Add the Snapshot just loaded to the list of snapshots.
                 _vSnapshotIndices.addElement(theString.substring(1));
@@ -445,7 +456,9 @@ public class JazPTeacherSnap extends JazPSnapshot {
                     try {
                         theInputLine = __vInputStream.readLine();
                     }
-                    catch (IOException e) {}
+                    catch (IOException e) {
+                        theInputLine = null;
+                    }
                 }
             }
             // End the loading

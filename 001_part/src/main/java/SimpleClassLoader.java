@@ -129,12 +129,13 @@ public class SimpleClassLoader extends ClassLoader {
             // not end with one.
             classFileName = new File(classdir+packagePrefix(className),
                                      packageClassName(className)+".class");
-            FileInputStream fi = new FileInputStream(classFileName);
             // available() is taken as the file size and a single read() fills the buffer. The
-            // stream is not closed on either path.
+            // stream is closed on either path.
+            try (FileInputStream fi = new FileInputStream(classFileName)) {
             byte result[] = new byte[fi.available()];
             fi.read(result);
             return result;
+            }
         } catch(Exception e) {   /* If anything goes wrong, then quietly return null...
                                   * ... independently of the Exception we had.
                                   * This allow us to signal ClassNotFoundException in

@@ -33,7 +33,8 @@ public class GreedyGC implements AlgInterface
 	while(theNotColored>0) {
 	    
 	    // __vCurrentColor starts at 1 and is read by the Visualizer as
-	    // theColor[__vCurrentColor-1], which has six entries.
+	    // theColor[__vCurrentColor-1], which has six entries; later rounds get darker hues of their
+	    // own.
 	    __vCurrentColor++;
 	    // The working copy is rebuilt from the full input graph each round and then trimmed to the
 	    // uncolored nodes.
@@ -91,10 +92,13 @@ public class GreedyGC implements AlgInterface
 
 	private void __InitGeneralInfo() {
 
-	    // If the show file cannot be opened, the whole run restarts through AlgStart.
+	    // If the show file cannot be opened, the run ends as it does for the input file.
 	    try {    
 		__vOutputStream = __vFiles.OpenShowfile();
-	    } catch (Exception e) {AlgStart();}
+	    } catch (Exception e) {
+		System.out.println("JAZ ERROR: Error opening the show file");
+		System.exit(0);
+	    }
 	    
 	    // One layout pair plus a kind/layout pair per monitor: 2 + 2*2 = 6 entries.
 	    String theGeneralInfo[]=new String[6];
@@ -200,8 +204,10 @@ public class GreedyGC implements AlgInterface
 	    case 200:
 		// The input graph keeps the assigned color. Case 300 blackens the node only in the working
 		// graph.
-		__vCurrentGraph.SetColorsOfNodeInPoint(theFirst,theColor[__vCurrentColor-1]);
-		__vGraph.SetColorsOfNodeInPoint(theFirst,theColor[__vCurrentColor-1]);
+		Color theNewColor = (__vCurrentColor <= theColor.length) ? theColor[__vCurrentColor-1]
+		    : Color.getHSBColor(0.5f + (__vCurrentColor-7) * 0.618f, 1f, 0.6f);
+		__vCurrentGraph.SetColorsOfNodeInPoint(theFirst,theNewColor);
+		__vGraph.SetColorsOfNodeInPoint(theFirst,theNewColor);
 		theTwoLine[0]=9;
 		theTwoLine[1]=10;
 		__PrintSnapshot("A new node has been colored",

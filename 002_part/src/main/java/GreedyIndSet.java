@@ -58,10 +58,13 @@ public class GreedyIndSet implements AlgInterface
 	private void __InitGeneralInfo() {
 
 
-	    // If the show file cannot be opened, the whole run restarts through AlgStart.
+	    // If the show file cannot be opened, the run ends as it does for the input file.
 	    try {    
 		__vOutputStream = __vFiles.OpenShowfile();
-	    } catch (Exception e) {AlgStart();}
+	    } catch (Exception e) {
+		System.out.println("JAZ ERROR: Error opening the show file");
+		System.exit(0);
+	    }
 	    
 	    // One layout pair plus a kind/layout pair per monitor: 2 + 2*2 = 6 entries.
 	    String theGeneralInfo[]=new String[6];
