@@ -195,14 +195,13 @@ class AlgorithmsTest {
         java.util.List<String> theCommand = new java.util.ArrayList<>(java.util.List.of(System.getProperty("java.home") + "/bin/java",
             "-Dsun.awt.disableGtkFileDialogs=true", "-cp", "target/classes" + File.pathSeparator + "target/test-classes", "JazTestHelper"));
         theCommand.addAll(java.util.List.of(inArgs));
-        Process theAlgorithm = new ProcessBuilder(theCommand).redirectErrorStream(true).start();
-        java.util.concurrent.Future<byte[]> theOutput = java.util.concurrent.Executors.newSingleThreadExecutor()
-            .submit(() -> theAlgorithm.getInputStream().readAllBytes());
+        Path theOutput = Files.createTempFile("jaz", ".log");
+        Process theAlgorithm = new ProcessBuilder(theCommand).redirectErrorStream(true).redirectOutput(theOutput.toFile()).start();
         boolean theEnded = theAlgorithm.waitFor(60, java.util.concurrent.TimeUnit.SECONDS);
         theAlgorithm.destroyForcibly();
         assertTrue(theEnded, "the algorithm did not end");
         assertEquals(0, theAlgorithm.exitValue());
-        return new String(theOutput.get());
+        return Files.readString(theOutput);
     }
 
     @Test
