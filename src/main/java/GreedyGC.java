@@ -252,7 +252,7 @@ public class GreedyGC implements AlgInterface
     public void AlgStart() {
 
 	try {
-	    ((JazPExtGraph) __vGraph).LoadGraph(
+	    __vGraph.LoadGraph(
 					     "Choose the input graph");
 	} catch (JazPFLoadException e) {
 	    System.out.println("JAZ ERROR: Error loading ");

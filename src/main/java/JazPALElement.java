@@ -31,7 +31,7 @@ public class JazPALElement
     // Defaults: black, weight 0 and an empty label, used when the graph has none of these.
     _vTargetNode = inTargetNode;
     _vColor = Color.black;
-    _vWeight = (float)0.0;
+    _vWeight = 0.0f;
     // Never null, so callers can use the label without a check.
     _vLabel = new String();
   }

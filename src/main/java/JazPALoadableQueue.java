@@ -62,7 +62,7 @@ public abstract class JazPALoadableQueue extends JazPQueue implements JazLoadabl
       theInputLine= "";
       try { theInputLine = _GetNextLine(inInputStream); } 
       catch (JazPFLineEmptyExc exc) { throw new JazPFLoadException("JAZ WARNING: the element contents is null"); }
-      theContent = (String) new String(theInputLine);
+      theContent = new String(theInputLine);
       
       // read the element color if it is colored
      

@@ -4,8 +4,6 @@ import java.awt.TextArea;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
 
 import prominence.msg.MessageOutput;
@@ -41,12 +39,11 @@ public class JazPChatboard extends Frame implements Runnable
 		public void actionPerformed(ActionEvent inEvent) 
 		{
 	    	try {	    
-				((DataOutputStream) _vOutChatStreamToNet).writeUTF(
+				_vOutChatStreamToNet.writeUTF(
 					"From " + _vUserName + ": " +
 					_vMessage.getText()
 				);
-				// The message is written first and then sent as one unit; the cast assumes the
-				// output is also a DataOutputStream.
+				// The message is written first and then sent as one unit.
 				_vOutChatStreamToNet.send();
 	    	} catch (IOException ex) {
 				ex.printStackTrace();
@@ -102,9 +99,7 @@ public class JazPChatboard extends Frame implements Runnable
 	    	try {
 			qI.receive();
 
-			// Assumes the input stream is also a DataInputStream, matching writeUTF on the sending
-			// side.
-			String msg = ((DataInputStream) qI).readUTF(); 
+			String msg = qI.readUTF(); 
 		    	
 			_vChatArea.append(msg + "\n");
 	    	} catch (IOException ex) {

@@ -602,7 +602,7 @@ public final class JazPFAlgArray extends JazPALoadableArray
    	
    	// Errors on a PrintWriter are not thrown, so checkError after each write turns them into
    	// exceptions.
-   	inOutputStream.println((int) i);
+   	inOutputStream.println(i);
    	if (inOutputStream.checkError()){
    	   		
    			throw new JazPFColorException();

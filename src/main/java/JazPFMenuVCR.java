@@ -13,7 +13,7 @@ public final class JazPFMenuVCR extends JazPMenu
 		super( p_aLabel, p_aShortcut, p_aMask);
 		// Index of the first item appended after the labelled items, assuming the first label is
 		// the menu title and yields no item.
-		__vNumItems = (int)( p_aLabel.length - 1);
+		__vNumItems = p_aLabel.length - 1;
 		add( new Menu( "properties"));
 		( (Menu)getItem( __vNumItems)).add( new MenuItem( "speeD", new MenuShortcut( KeyEvent.VK_D)));
 		( (Menu)getItem( __vNumItems)).add( new CheckboxMenuItem( "Audio", true));

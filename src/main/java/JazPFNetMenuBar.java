@@ -2,7 +2,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.io.BufferedReader;
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.nio.channels.Channels;
 import java.nio.channels.Pipe;
@@ -46,7 +45,7 @@ public final class JazPFNetMenuBar extends JazPMenuBar
 		theInputLine = _vSnapshot.GetCurrentSnap();
 		try
 		{
-			( (DataOutputStream)__vJazStreamToNet).writeUTF( theInputLine);
+			__vJazStreamToNet.writeUTF( theInputLine);
 			__vJazStreamToNet.send();
 		}
 		catch( IOException e)
@@ -81,7 +80,7 @@ public final class JazPFNetMenuBar extends JazPMenuBar
 		String theString = super._ManOpenFile( "", p_oItem, p_oStreamIn);
 			try
 			{
-				( (DataOutputStream)__vInitStreamToNet).writeUTF( theString);
+				__vInitStreamToNet.writeUTF( theString);
 				__vInitStreamToNet.send();
 			}
 			catch( IOException e)

@@ -1,6 +1,3 @@
-import java.io.DataInputStream;
-import java.io.FilterInputStream;
-import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -47,8 +44,8 @@ public final class JazPFSVHandler extends Thread {
       __vInputStr.receive();
       // After receive(), available() gives the size of the message just read, so the buffer holds
       // exactly one message.
-      byte[] buffer = new byte[((FilterInputStream) __vInputStr).available()];
-      ((DataInputStream) __vInputStr).readFully(buffer);
+      byte[] buffer = new byte[__vInputStr.available()];
+      __vInputStr.readFully(buffer);
       // sends the buffer to all the other handlers
       __Broadcast(this,buffer);
     }
@@ -71,7 +68,7 @@ public final class JazPFSVHandler extends Thread {
         // A failed send marks that handler stopped, so its own loop ends after its next received
         // message.
         if (theClient != inSender) try {
-          ((FilterOutputStream) theClient._vOutputStr).write(inBuffer);
+          theClient._vOutputStr.write(inBuffer);
           theClient._vOutputStr.send();
         }
         catch (Exception e) {
