@@ -218,7 +218,6 @@ public abstract class JazPALoadableArray implements JazLoadableObject
   // Method to parse a flag
   private boolean __ParseColor (String inLine) throws JazPFColorException
     {
-      Integer theInt = new Integer(0);
   
       try {
 	// A non-numeric line throws, so only valid integers reach the 0 or 1 test.
@@ -238,7 +237,6 @@ public abstract class JazPALoadableArray implements JazLoadableObject
   private int __ParseInteger (String inLine) 
     throws JazPFNumericExc
     {
-      Integer theInt = new Integer(0);
       
       try {
 	// Leading or trailing spaces make parseInt fail, so "3 " is rejected.

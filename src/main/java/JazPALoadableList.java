@@ -147,7 +147,6 @@ public abstract class JazPALoadableList extends JazPList implements JazLoadableO
   ************************************************************************/
   private boolean __ParseColor(String inLine) throws JazPFColorException {
     boolean theValue; 
-    Integer theTest=new Integer(0);
 
     try {
        if (Integer.parseInt(inLine)==1) theValue= true;  
@@ -165,7 +164,6 @@ public abstract class JazPALoadableList extends JazPList implements JazLoadableO
   * DESCRIPTION: read in the line a generic integer
   ************************************************************************/
   private int __ParseInteger(String inLine) throws JazPFNumericExc {
-    Integer theTest= new Integer(0);
     int theValue;
     try { theValue=Integer.parseInt(inLine); return (theValue); }
     catch (Exception e) {

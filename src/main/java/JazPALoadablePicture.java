@@ -1,4 +1,3 @@
-import java.awt.Color;
 import java.io.BufferedReader;
 import java.io.IOException;
 
@@ -23,9 +22,7 @@ public abstract class JazPALoadablePicture implements JazLoadableObject {
    * DESCRIPTION: load a picture through a BufferedReader
    *****************************************************************/
   public synchronized void Load (BufferedReader inInputStream) throws JazPFLoadException {
-    String theContent = new String(""); 
     String theInputLine= new String("");
-    Color theColor = Color.white;   // the Java white is default 
     int i;
   
     try { theInputLine = _GetNextLine(inInputStream); }
@@ -109,7 +106,6 @@ public abstract class JazPALoadablePicture implements JazLoadableObject {
   *********************************************************************/
   private boolean __ParseColor(String inLine) throws JazPFColorException {
     boolean theValue; 
-    Integer theTest=new Integer(0);
 
     try {
         if (Integer.parseInt(inLine)==1) theValue= true;  
@@ -127,7 +123,6 @@ public abstract class JazPALoadablePicture implements JazLoadableObject {
   * DESCRIPTION: read in the line a generic integer
   *********************************************************************/
   private int __ParseInteger(String inLine) throws JazPFNumericExc {
-    Integer theTest= new Integer(0);
     int theValue;
     try { theValue=Integer.parseInt(inLine); return (theValue); }
     catch (Exception e) { throw new JazPFNumericExc("JAZ ERROR: read wrong value "); }

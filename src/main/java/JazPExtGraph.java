@@ -3,7 +3,6 @@ import java.awt.Point;
 import java.io.BufferedReader;
 import java.io.PrintWriter;
 import java.util.Enumeration;
-import java.util.Vector;
 
 /**
  * Graph with nodes held in _vGraph. A node's position there is its index in saved files.
@@ -50,8 +49,6 @@ public class JazPExtGraph extends JazPALoadableGraph implements JazAlgObject {
 
   // Protected -----------------------------------------------------------------
   protected void _CutNode (Point p) {
-    Vector path = new Vector();
-
     // A point with no node on it leaves the graph unchanged.
     if (_ExistsNodeInPoint (p)) {
       JazPExtNode u = (JazPExtNode) _GetNodeInPoint (p);

@@ -342,9 +342,8 @@ public final class JazPFAlgGraph extends JazPExtGraph {
       int theTreeRoot=0;
       int theNumLevels=0;
 
-      int theNumLeaves=1;
       //Para tener un valor de infinito
-      int theMaxInt=32767;
+      int theMaxInt=Short.MAX_VALUE;
       // Minimum horizontal spacing between neighbouring nodes on one level.
       int theStdNodeDist=70;
       int theXRoot=0;

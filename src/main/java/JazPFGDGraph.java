@@ -187,11 +187,10 @@ public final class JazPFGDGraph extends JazPExtGraph {
 
 	public Vector getEdgeVector() {
 		Vector edgeVector = new Vector();
-		Vector edges = new Vector();
 		for (Enumeration e = _vGraph.elements(); e.hasMoreElements();) {
 			JazPFGDNode theNode = (JazPFGDNode) e.nextElement();
 			int i = _GetIndexOfNode(theNode);
-			for (Enumeration f = (edges = theNode._GetEdgeVector()).elements(); f
+			for (Enumeration f = theNode._GetEdgeVector().elements(); f
 					.hasMoreElements();) {
 				JazPALElement theALE = (JazPFGDALE) f.nextElement();
 				JazPFGDNode theAdjacentNode = (JazPFGDNode) theALE._GetNode();
@@ -211,11 +210,10 @@ public final class JazPFGDGraph extends JazPExtGraph {
 
 	public Vector getEdgeVectorToNodeInPoint(Point p) {
 		Vector edgeVector = new Vector();
-		Vector edges = new Vector();
 		for (Enumeration e = _vGraph.elements(); e.hasMoreElements();) {
 			JazPFGDNode theNode = (JazPFGDNode) e.nextElement();
 			int i = _GetIndexOfNode(theNode);
-			for (Enumeration f = (edges = theNode._GetEdgeVector()).elements(); f
+			for (Enumeration f = theNode._GetEdgeVector().elements(); f
 					.hasMoreElements();) {
 				JazPALElement theALE = (JazPFGDALE) f.nextElement();
 				JazPFGDNode theAdjacentNode = (JazPFGDNode) theALE._GetNode();
@@ -281,11 +279,10 @@ public final class JazPFGDGraph extends JazPExtGraph {
 
   public boolean existsEdgeWhoseHandleIsInPoint(Point p) {
     JazPFGDNode theNode;
-    JazPFGDEdge edge;
 
     for (Enumeration e = _vGraph.elements(); e.hasMoreElements();) {
       theNode = (JazPFGDNode) e.nextElement();
-      if ((edge = theNode.getEdgeWhoseHandleIsInPoint(p,_vIsOriented)) != null)
+      if (theNode.getEdgeWhoseHandleIsInPoint(p,_vIsOriented) != null)
         return true;
     }
     return false;
@@ -326,7 +323,6 @@ public final class JazPFGDGraph extends JazPExtGraph {
 	}
 
 	public void drawEdgeWeight(Point p, Point q, float w) {
-		String s = new String();
 		// The label is drawn at the midpoint, the same place as the edge handle, moved 3 pixels up
 		// and left. Red is used for the label and the colour is reset to black afterwards.
 		Point r = new Point((p.x + q.x)/2,(p.y + q.y)/2);
@@ -521,7 +517,6 @@ public final class JazPFGDGraph extends JazPExtGraph {
 		}
 	}
 	private void __DrawNode(Point p, int i) {
-		String s = new String();
 		__vGraphics.setColor(Color.gray);
 		__vGraphics.fillOval(p.x + 2, p.y + 2, __vsfGridStep - 4, __vsfGridStep - 4);
 		__vGraphics.setColor(Color.black);
@@ -532,7 +527,6 @@ public final class JazPFGDGraph extends JazPExtGraph {
 	}
  
   private void __DrawNode(Point p, int i , Color inColor) {
-		String s = new String();
 		__vGraphics.setColor(inColor);
 		__vGraphics.fillOval(p.x + 2, p.y + 2, __vsfGridStep - 4, __vsfGridStep - 4);
 		__vGraphics.setColor(Color.black);
@@ -541,7 +535,6 @@ public final class JazPFGDGraph extends JazPExtGraph {
 	}
   
   private void __DrawNode(Point p, int i, float w) {
-		String s = new String();
 		__vGraphics.setColor(Color.gray);
 		__vGraphics.fillOval(p.x + 2,p.y + 2,__vsfGridStep - 4,__vsfGridStep - 4);
 		__vGraphics.setColor(Color.black);
@@ -565,8 +558,6 @@ public final class JazPFGDGraph extends JazPExtGraph {
 	public void eraseEdgeArrow(JazPFGDEdge edge) {
 		Point p = new Point(edge.startingPoint.x,edge.startingPoint.y);
 		Point q = new Point(edge.endingPoint.x,edge.endingPoint.y);
-    int i = edge.firstNode;
-    int j = edge.secondNode;
     p.translate(__vsfGridStep / 2, __vsfGridStep / 2);
 		q.translate(__vsfGridStep / 2, __vsfGridStep / 2);
 		Polygon arrowHead = new Polygon();
@@ -604,7 +595,6 @@ public final class JazPFGDGraph extends JazPExtGraph {
 		Vector incomingEdgeVector = new Vector();
 		Vector nodePointVector = new Vector();
 		if (_ExistsNodeInPoint(tempPoint)) {
-			JazPFGDNode theNode = (JazPFGDNode) _GetNodeInPoint(tempPoint);
 			__vFirstNode = _GetIndexOfNodeInPoint(tempPoint);
 			nodePointVector = getAllNodePoints();
 			// Point.equals compares coordinates, so this removes the moving node's own point from

@@ -63,7 +63,6 @@ public final class JazPFSVArray extends JazPALoadableArray implements JazObject
 		String		theElement = new String();
 		int			theMaxLength = __vsfElementWidth;
 		Font		theTimes9 = new Font( "Times ", Font.PLAIN, 10); 
-		Font		theTimes10 = new Font( "Times ", Font.PLAIN, 11);
 		int 		theStringLength;
 		int			i, theRow, theColumn;
 		FontMetrics	fM;
@@ -146,7 +145,6 @@ public final class JazPFSVArray extends JazPALoadableArray implements JazObject
 
 	private void __DrawElementContent( Graphics p_oG, String p_sContent, Point p_oElementPos)
 	{
-		String	theString = new String();
 		Font theTimes9 = new Font( "Times ", Font.PLAIN, 10); 
 		Font theTimes10 = new Font( "Times ", Font.PLAIN, 11);
 

@@ -11,8 +11,6 @@ public final class JazPFSVGoBackThread extends JazPASVGoThread
 
 	public void run()
 	{
-		String theInputLine = "";
-		
 		// Step back once before replaying, so the snapshot currently shown is not shown again.
 		_vSnapshot.SnapBack();
 		// With audio playing only one step is taken: the index goes back onto the snapshot shown,

@@ -12,8 +12,6 @@ public final class JazPFSVGoThread extends JazPASVGoThread
 
 	public void run()
 	{
-		String theInputLine = "";
-
 		// With audio playing only one step is taken, and the end of its sound ends the go.
 		if( _vSnapshot.GetPlayAudio()) // l'audio remplace la normale execution du traitement
 		{

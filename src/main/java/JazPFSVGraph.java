@@ -139,7 +139,6 @@ public final class JazPFSVGraph extends JazPALoadableGraph implements JazObject 
 	 *	Draws edge's weight
 	 */
 	private void __DrawEdgeWeight(Graphics inG, Point inPointStart, Point inPointEnd, float inWeight) {
-		String aux = new String(" ");
 		Font theTimes9 = new Font("Times ", Font.PLAIN, 7);
 		Font theTimes10 = new Font("Times ", Font.PLAIN, 8);
 		inG.setFont(theTimes9);
@@ -158,7 +157,6 @@ public final class JazPFSVGraph extends JazPALoadableGraph implements JazObject 
 	 *	Draws node's index
 	 */
 	private void __DrawNodeIndex(Graphics inG, Point inPoint, int inIndex) {
-		String aux = new String();
 		Font theTimes9 = new Font("Times ", Font.PLAIN, 7);
 		Font theTimes10 = new Font("Times ", Font.PLAIN, 8);
 		inG.setFont(theTimes9);
@@ -201,8 +199,6 @@ public final class JazPFSVGraph extends JazPALoadableGraph implements JazObject 
 	 *	Draws node's weight
 	 */
 	private void __DrawNodeWeight(Graphics inG, Point inPoint, float inWeight) {
-		String aux = new String();
-		Font theTimes9 = new Font("Times ", Font.PLAIN, 7);
 		Font theTimes10 = new Font("Times ", Font.PLAIN, 8);
 		inG.setFont(theTimes10);
 		FontMetrics fM = inG.getFontMetrics();
@@ -223,7 +219,6 @@ public final class JazPFSVGraph extends JazPALoadableGraph implements JazObject 
 		Font theTimes9 = new Font("Times ", Font.PLAIN, 10);
 		Font theTimes10 = new Font("Times ", Font.PLAIN, 11);
 		inG.setFont(theTimes9);
-		FontMetrics fM = inG.getFontMetrics();
 		// Labels are always black and start 3 pixels to the right of the circle, with the baseline
 		// at the node's vertical centre.
 		inG.setColor(Color.black);

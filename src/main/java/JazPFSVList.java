@@ -40,7 +40,6 @@ public class JazPFSVList extends JazPALoadableList implements JazObject {
 	 */
 	private void __ComputeElemSize(Graphics inG, JazPFSVList inElem) {
 		Font theTimes9 = new Font("Times ", Font.PLAIN, 10);
-		Font theTimes10 = new Font("Times ", Font.PLAIN, 11);
 		inG.setFont(theTimes9);
 		FontMetrics fM = inG.getFontMetrics();
 		int theStringLength = fM.stringWidth(inElem.GetContent());    // content must be a string !!!
@@ -87,7 +86,6 @@ public class JazPFSVList extends JazPALoadableList implements JazObject {
 	 *	Draws the element content of the element elem at the points inP.(x,y)
 	 */
 	private void __DrawElementContent(Graphics inG, JazPFSVList inElem, Point inP) {
-		String aux = new String();
 		Font theTimes9 = new Font("Times ", Font.PLAIN, 10);
 		Font theTimes10 = new Font("Times ", Font.PLAIN, 11);
 		inG.setFont(theTimes9);

@@ -27,7 +27,6 @@ public final class JazPFSVQueue extends JazPALoadableQueue implements JazObject 
 	 */
 	private void __ComputeElemSize(Graphics inG, int inPos) {
 		Font theTimes9 = new Font("Times ", Font.PLAIN, 10);
-		Font theTimes10 = new Font("Times ", Font.PLAIN, 11);
 		inG.setFont(theTimes9);
 		FontMetrics fM = inG.getFontMetrics();
 		int theStringLength = fM.stringWidth(GetContentAtIndex(inPos));
@@ -73,7 +72,6 @@ public final class JazPFSVQueue extends JazPALoadableQueue implements JazObject 
 	 *	Draws the element content of the element elem at the points inP.(x,y)
 	 */
 	private void __DrawElementContent(Graphics inG, int inPos, Point inP) {
-		String aux = new String();
 		Font theTimes9 = new Font("Times ", Font.PLAIN, 10);
 		// Restores the caller's font afterwards instead of a fixed one.
 		Font theOriginal = inG.getFont();

@@ -44,7 +44,6 @@ public final class JazPFSVStack extends JazPALoadableStack
 		int theMaxLength = __vsfElementWidth;
 		int	theStringLength;
 		Font theTimes9 = new Font("Times ", Font.PLAIN, 10);
-		Font theTimes10 = new Font("Times ", Font.PLAIN, 11);
 
 		inG.setFont(theTimes9);
 		FontMetrics fM = inG.getFontMetrics();
@@ -89,7 +88,6 @@ public final class JazPFSVStack extends JazPALoadableStack
 
 	private void __DrawElementContent(Graphics inG, int inPos, Point inP) {
 	//------------------------------------------------------------------------
-			String theString = new String();
 			int	theStringLength;
 			Font theTimes9 = new Font("Times ", Font.PLAIN, 10);
 			Font theTimes10 = new Font("Times ", Font.PLAIN, 11);

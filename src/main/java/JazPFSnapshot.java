@@ -2,7 +2,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
-import java.util.Vector;
 
 /**	This class is an extension of JazPSnapshot.
 	*
@@ -234,8 +233,6 @@ final public class JazPFSnapshot		extends JazPSnapshot
 	{
 		// Open the pseudocode file and return its content
 		// it may throw an exception if the opening is going wrong
-		Vector<String> theOutVector = new Vector<>();
-		String theOutString = new String("");
 		File theInputFile = new File(inName);
 		BufferedReader theInputStream;
 		try {

@@ -59,7 +59,6 @@ final public class JazPFTextArea extends TextArea {
 					int theStartIndex 	= 0;
 					int theEndIndex	   	= 0;
 					int theBlankIndex 	= 0;			
-					int j							= 0;
 						
 						
 					Font theTimes12 = new Font("Times ", Font.PLAIN, 12);

@@ -2,6 +2,7 @@ import java.awt.FileDialog;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
 import java.io.BufferedReader;
 import java.io.File;
 
@@ -18,7 +19,7 @@ public class JazPMenuBar extends JazPMenuBarVCR {
 		 */
 		private JazPFMenuFile __vMenuFile=new JazPFMenuFile(
 													new String[] {"File","*","Quit"},
-													new int[] {81},
+													new int[] {KeyEvent.VK_Q},
 													new boolean[] {true});
 	class Quit implements ActionListener {
 		public void actionPerformed(ActionEvent inEvent)
@@ -105,12 +106,10 @@ public class JazPMenuBar extends JazPMenuBarVCR {
 	}
 
 	public JazPMenuBar  () {
-		// Shortcut 88 is the key code of 'X', matching the capital letter in "eXecute".
 		__vMenuRunner=new JazPMenu(new String[] {"Runner","eXecute"},
-														new int[] {88},new boolean[] {true});
-		// Key codes 65 and 72 are 'A' and 'H'.
+														new int[] {KeyEvent.VK_X},new boolean[] {true});
 		__vMenuInput=new JazPMenu(new String[] {"Input","Array","Graph"},
-														new int[] {65,72},new boolean[] {true,true});
+														new int[] {KeyEvent.VK_A,KeyEvent.VK_H},new boolean[] {true,true});
 
 		this.add(__vMenuFile);
 		this.add(__vMenuRunner);

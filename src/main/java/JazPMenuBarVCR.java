@@ -352,8 +352,8 @@ public class JazPMenuBarVCR extends MenuBar implements JazParent
       // The flag routes the dialog's later SetValue call: true means the value is the speed. The
       // dialog allows 1 to 100, since a Go thread waits (100 - speed) * 30 ms a step.
       __vCheckFlag=true;
-      JazPFDialog theDialog=new JazPFDialog("Speed of execution", 1,
-                                            100, String.valueOf(__vSpeed), this);
+      new JazPFDialog("Speed of execution", 1,
+                      100, String.valueOf(__vSpeed), this);
     } //END ManProp
 
 
@@ -405,8 +405,8 @@ public class JazPMenuBarVCR extends MenuBar implements JazParent
 
       // Creating a dlg
 
-      JazPFDialog theDialog=new JazPFDialog("Number of steps to be jumped",theMinValue,
-                                            theMaxValue, "0", this);
+      new JazPFDialog("Number of steps to be jumped",theMinValue,
+                      theMaxValue, "0", this);
     } //END ManMultStep
 
 

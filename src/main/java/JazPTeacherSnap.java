@@ -2,7 +2,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
-import java.util.Vector;
 
 //////////////////////////////////////////       JazPTeacherSnap
 
@@ -313,8 +312,6 @@ public class JazPTeacherSnap extends JazPSnapshot {
        @return Return the opened pseudocode File in a String.
     */
     public String OpenPseudoFile(String inName) throws JazPFPseudoCodeExc {
-        Vector theInput = new Vector();
-        String theLine = new String("");
         File theInputFile = new File(inName);
         BufferedReader theInputStream;
         try {
