@@ -110,7 +110,7 @@ public class GreedyIndSet implements AlgInterface
 
 
 	private void __PrintSnapshot(String inTitleGraph,
-				     String inDumbTitleGraph,
+				     String inTitleCurrentGraph,
 				     int inLine[]) {
 
 	    try {
@@ -129,7 +129,7 @@ public class GreedyIndSet implements AlgInterface
 	    }
 	    
 	    try {
-		__vFiles.Snapshot(inDumbTitleGraph,
+		__vFiles.Snapshot(inTitleCurrentGraph,
 				  __vCurrentGraph,
 				  __vOutputStream);
 		

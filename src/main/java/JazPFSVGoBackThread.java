@@ -63,7 +63,7 @@ public final class JazPFSVGoBackThread extends JazPASVGoThread
 			{
 				// Delay in ms: speed 0 waits 3000, 50 waits 1500, and 100 does not wait; a speed
 				// above 100 gives a negative value and sleep throws.
-				Thread.sleep( (100 - _vPercentageSpeed) * 3000 / 100);
+				Thread.sleep( (100 - _vPercentageSpeed) * _vsfMaxSpeed / 100);
 				Thread.yield();
 			}
 			catch( InterruptedException e)

@@ -21,7 +21,7 @@ final public class JazPFScrollPane extends ScrollPane {
 				__vPanel = new JazPFPanelForScroll ( );
 				// Keys pressed on the inner panel are passed on to the scroll pane, so keyboard
 				// scrolling still works while the panel holds focus.
-				__vPanel.addKeyListener(new ChFo(this));
+				__vPanel.addKeyListener(new ChangeFocus(this));
 				// A ScrollPane holds one child, so this panel is the only thing that is ever
 				// scrolled.
 				add( __vPanel );
@@ -30,7 +30,7 @@ final public class JazPFScrollPane extends ScrollPane {
 
 			/* It's used to send the keyboard event to the scrollpane 
 			class */
-			  static class ChFo extends KeyAdapter {
+			  static class ChangeFocus extends KeyAdapter {
 			  	
 			    	/** The scroll pane this event receiver is working on. */
    	 				private final JazPFScrollPane scrollPane;
@@ -39,7 +39,7 @@ final public class JazPFScrollPane extends ScrollPane {
 			    		// The same event object is sent on to the pane.
 			    		scrollPane.dispatchEvent(inEvent);
 			    	}
-			    	ChFo(JazPFScrollPane scrollPane) {
+			    	ChangeFocus(JazPFScrollPane scrollPane) {
         		this.scrollPane = scrollPane;
         			}
 			  }

@@ -180,7 +180,7 @@ public class JazPMenuBarVCR extends MenuBar implements JazParent
       // were closed.
       if(!_vFile._CloseInputStream(__vInputStream))
         System.out.println("JAZ WARNING: error detectedin closing input stream");
-    } //END SFCloseFile
+    } //END CloseFile
 
 
   /** It creates a new frame for the teacher snapshot */
@@ -251,7 +251,7 @@ public class JazPMenuBarVCR extends MenuBar implements JazParent
                    // The pseudocode file name read from the initial info is taken relative to
                    // inPath by plain string joining, so inPath must already end with a separator.
                    thePseudoCode=_vSnapshot.OpenPseudoFile(inPath + theInputLine);
-                   _vSnapshot.GetFramePseudo().addKeyListener(new ChFo(this));
+                   _vSnapshot.GetFramePseudo().addKeyListener(new ChangeFocus(this));
                  } //END try
 
                catch(JazPFPseudoCodeExc exc)
@@ -276,7 +276,7 @@ public class JazPMenuBarVCR extends MenuBar implements JazParent
         // holds no '#'. With no pseudocode the part after '#' is empty.
         return theInitSnapInfo + '#' + thePseudoCode;
 
-    } //END OpenFile
+    } //END ManOpenFile
 
 
 
@@ -294,7 +294,7 @@ public class JazPMenuBarVCR extends MenuBar implements JazParent
       // frame back to the front.
       for (int i=0;i<theArrayFrames.length;i++)
         {
-          theArrayFrames[i].addKeyListener(new ChFo(this));
+          theArrayFrames[i].addKeyListener(new ChangeFocus(this));
         } //END for
 
       // WE SET MENU audio
@@ -321,7 +321,7 @@ public class JazPMenuBarVCR extends MenuBar implements JazParent
       if(_vSnapshot.EndSnap()) // end of file: check menu
         __ManEOF();
 
-    } //END loaded
+    } //END AfterTheLoading
 
 
   /** It makes the reset of the file. It loops around JazPFSnapshotVCR Reset and
@@ -852,7 +852,7 @@ public class JazPMenuBarVCR extends MenuBar implements JazParent
 
   /** It brings the VCR frame to the front when the user presses a key */
 
-  static class ChFo extends KeyAdapter
+  static class ChangeFocus extends KeyAdapter
     {
       private final JazPMenuBarVCR menuBar;
       public void keyPressed(KeyEvent inEvent)
@@ -863,11 +863,11 @@ public class JazPMenuBarVCR extends MenuBar implements JazParent
               menuBar._vFrame.setVisible(true);
             } // END KeyPressed
 
-        ChFo(JazPMenuBarVCR menuBar) {
+        ChangeFocus(JazPMenuBarVCR menuBar) {
             this.menuBar = menuBar;
         }
 
-    } //END ChFo
+    } //END ChangeFocus
 
 
     /** It closes the visualizer and exits when the frame is closed */
