@@ -240,8 +240,7 @@ public abstract class JazPALoadableArray implements JazLoadableObject
       
       try {
 	// Leading or trailing spaces make parseInt fail, so "3 " is rejected.
-	int theValue = Integer.parseInt (inLine);
-	return theValue;
+	return Integer.parseInt (inLine);
       }
       catch (Exception e){
 	throw new JazPFNumericExc ("JAZ ERROR: read wrong value ");

@@ -31,8 +31,7 @@ public abstract class JazPALoadableList extends JazPList implements JazLoadableO
    * the cast.
    */
   public String GetContent() {
-    Object theObject = GetElement();
-    return (String)theObject;
+    return (String)GetElement();
   }
 
   public void SetColor (Color inColor) { _vColor = inColor; }

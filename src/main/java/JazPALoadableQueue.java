@@ -19,8 +19,7 @@ public abstract class JazPALoadableQueue extends JazPQueue implements JazLoadabl
   // return the element at position index 
   public JazPQueueElement GetElementAtIndex (int inIndex) {
     // Indices follow the underlying Vector; out of range throws ArrayIndexOutOfBoundsException.
-    JazPQueueElement theElem = (JazPQueueElement)_vQueue.elementAt(inIndex);
-    return theElem;
+    return (JazPQueueElement)_vQueue.elementAt(inIndex);
   }
 
   public String GetContentAtIndex (int inIndex) {

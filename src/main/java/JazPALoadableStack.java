@@ -18,8 +18,7 @@ public abstract class JazPALoadableStack extends JazPStack implements JazLoadabl
 
   public JazPStackElement GetElementAtIndex (int inIndex) {
     // Indexes the underlying Vector directly; an invalid index throws.
-    JazPStackElement theElem = (JazPStackElement)_vStack.elementAt(inIndex);
-    return theElem;
+    return (JazPStackElement)_vStack.elementAt(inIndex);
   }
 
   public String GetContentAtIndex (int inIndex) {

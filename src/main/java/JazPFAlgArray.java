@@ -48,8 +48,7 @@ public final class JazPFAlgArray extends JazPALoadableArray
 	}
 	
 	public String GetContent(int inRow, int inCol) {
-		Object theObject = __vArray[inRow][inCol]._GetElemContent();
-		return ((String) theObject);
+		return ((String) __vArray[inRow][inCol]._GetElemContent());
 	}
 	
 	public Color GetColorOfElement(int inRow, int inColumn) {

@@ -84,10 +84,7 @@ public class JazPMenuBar extends JazPMenuBarVCR {
 		}
 		
 		private String __StripExtension(String inCompleteName) {
-		  int theTempInt;
-		  theTempInt=inCompleteName.indexOf('.');
-		  String theName=inCompleteName.substring(0,theTempInt);
-		  return theName;
+		  return inCompleteName.substring(0,inCompleteName.indexOf('.'));
 		};				
 	}
 	
