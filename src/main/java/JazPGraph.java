@@ -133,7 +133,7 @@ public class JazPGraph implements Graph {
 	/**
 	* This method give the node of a specified Point (x,y).
 	*
-	* @param 	a JazPPoint.
+	* @param 	a Point.
 	*
 	* @return The node if it exits. Otherwise it gives null.
 	* @see JazPNode

@@ -281,7 +281,7 @@ public class JazPMenuBarVCR extends MenuBar implements JazParent
 
 
   /** It takes care of the setting after the load. If any exceptions arises,
-      it notifies JazPMenuFile that an exception has been thrown: the closing of
+      it notifies JazPFMenuFile that an exception has been thrown: the closing of
       the dialogBox shall not occur. */
 
   private void __AfterTheLoading() throws JazPFLoadSnapExc

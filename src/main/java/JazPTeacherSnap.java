@@ -355,7 +355,7 @@ public class JazPTeacherSnap extends JazPSnapshot {
     /**
        The public method is use to process the events relative to the ending event.
 
-       @param inEvent is the JazEndEvent we intend to process.
+       @param inEvent is the JazPFEndEvent we intend to process.
     */
     public void ProcessEndEvent(JazPFEndEvent inEvent) {
         int theId = inEvent.getID();
